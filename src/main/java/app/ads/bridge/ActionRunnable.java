@@ -1,0 +1,38 @@
+package app.ads.bridge;
+
+import com.ads.appAds.Ads.AdsController;
+
+/**
+ * Runs a completion callback, or runs a task and then releases the owner's permit.
+ */
+public final class ActionRunnable implements Runnable {
+    public final int kind;
+    public final Object action;
+    public final Object payload;
+
+    public ActionRunnable(int kind, Object action, Object payload) {
+        this.kind = kind;
+        this.action = action;
+        this.payload = payload;
+    }
+
+    @Override
+    public final void run() {
+        // Kind 0: the action comes first, and the dismiss listener runs only when there is no
+        // action. If both are null, nothing happens.
+        if (kind == 0) {
+            a9.a_2 action = (a9.a_2) this.action;
+            AdsController.DismissListener payload = (AdsController.DismissListener) this.payload;
+            if (action != null) {
+                action.a();
+            } else if (payload != null) {
+                payload.onDismissed();
+            }
+        } else {
+            // For other kinds, the permit is released only after the task returns normally.
+            n7.d_2 gate = (n7.d_2) this.action;
+            ((Runnable) this.payload).run();
+            gate.i.release();
+        }
+    }
+}

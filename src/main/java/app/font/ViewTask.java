@@ -1,0 +1,159 @@
+package app.font;
+
+import android.widget.ImageView;
+
+import app.font.g_2;
+
+import i7.o1_2;
+
+import java.util.Iterator;
+
+import tic.tac.toe.Activities.SingleModeActivity;
+
+// Runs one of several deferred actions on an index; kind selects which one.
+public final class ViewTask implements Runnable {
+    public final Object target;
+    public final int index;
+    public final int kind;
+
+    public ViewTask(int index, int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+        this.index = index;
+    }
+
+    /**
+     * Fixes kind to 2, the board-cell move for the activity.
+     */
+    public ViewTask(int index, SingleModeActivity singleModeActivity) {
+        this.kind = 2;
+        this.index = index;
+        this.target = singleModeActivity;
+    }
+
+    @Override
+    public final void run() {
+        // Kind 0 passes the index to a callback and kind 1 releases a target. Any other value
+        // marks a board cell on the activity.
+        switch (this.kind) {
+            case 0:
+                g_2.e_2 callback = (g_2.e_2) this.target;
+                callback.c(this.index);
+                return;
+            case 1:
+                i7.p_2 requestState = (i7.p_2) this.target;
+                int i = this.index;
+                // Fails the check when no target is stored for the index. Keys are released first,
+                // then the target, then both map entries. The k entry is keyed by the target's
+                // field a, so the target must be read before removal.
+                o1_2 releasedTarget = requestState.j.get(i);
+                d.d_2.h(releasedTarget != null, "Tried to release nonexistent target: %s", i);
+                Iterator it = requestState.h.h(i).iterator();
+                while (true) {
+                    // The cast happens on every pass, so the iterator from h(i) must be an
+                    // o6.e_2.a_2. Otherwise ClassCastException is thrown.
+                    o6.e_2.a_2 keys = (o6.e_2.a_2) it;
+                    if (keys.hasNext()) {
+                        j7.i_2 key = (j7.i_2) keys.next();
+                        requestState.a.z().a(key);
+                    } else {
+                        requestState.a.z().d(releasedTarget);
+                        requestState.j.remove(i);
+                        requestState.k.remove(releasedTarget.a);
+                        return;
+                    }
+                }
+            default:
+                SingleModeActivity singleModeActivity = (SingleModeActivity) this.target;
+                int[] order = SingleModeActivity.cornerFirstOrder;
+                b9.d_2.e("this$0", singleModeActivity);
+                // Indexes 1 to 8 pick their own cell. Any other value, including 0 or anything
+                // above 9, falls through to cell 9. Every cell is marked with 2.
+                switch (this.index) {
+                    case 1: {
+                        ImageView view = singleModeActivity.cellImage1;
+                        // "throw null" raises NullPointerException if the call above returns. The
+                        // task never continues past a missing view.
+                        if (view == null) {
+                            b9.d_2.g("image1");
+                            throw null;
+                        }
+                        singleModeActivity.markCell(view, this.index, 2);
+                        break;
+                    }
+                    case 2: {
+                        ImageView view = singleModeActivity.cellImage2;
+                        if (view == null) {
+                            b9.d_2.g("image2");
+                            throw null;
+                        }
+                        singleModeActivity.markCell(view, this.index, 2);
+                        break;
+                    }
+                    case 3: {
+                        ImageView view = singleModeActivity.cellImage3;
+                        if (view == null) {
+                            b9.d_2.g("image3");
+                            throw null;
+                        }
+                        singleModeActivity.markCell(view, this.index, 2);
+                        break;
+                    }
+                    case 4: {
+                        ImageView view = singleModeActivity.cellImage4;
+                        if (view == null) {
+                            b9.d_2.g("image4");
+                            throw null;
+                        }
+                        singleModeActivity.markCell(view, this.index, 2);
+                        break;
+                    }
+                    case 5: {
+                        ImageView view = singleModeActivity.cellImage5;
+                        if (view == null) {
+                            b9.d_2.g("image5");
+                            throw null;
+                        }
+                        singleModeActivity.markCell(view, this.index, 2);
+                        break;
+                    }
+                    case 6: {
+                        ImageView view = singleModeActivity.cellImage6;
+                        if (view == null) {
+                            b9.d_2.g("image6");
+                            throw null;
+                        }
+                        singleModeActivity.markCell(view, this.index, 2);
+                        break;
+                    }
+                    case 7: {
+                        ImageView view = singleModeActivity.cellImage7;
+                        if (view == null) {
+                            b9.d_2.g("image7");
+                            throw null;
+                        }
+                        singleModeActivity.markCell(view, this.index, 2);
+                        break;
+                    }
+                    case 8: {
+                        ImageView view = singleModeActivity.cellImage8;
+                        if (view == null) {
+                            b9.d_2.g("image8");
+                            throw null;
+                        }
+                        singleModeActivity.markCell(view, this.index, 2);
+                        break;
+                    }
+                    default: {
+                        ImageView view = singleModeActivity.cellImage9;
+                        if (view == null) {
+                            b9.d_2.g("image9");
+                            throw null;
+                        }
+                        singleModeActivity.markCell(view, this.index, 2);
+                        break;
+                    }
+                }
+        }
+    }
+}

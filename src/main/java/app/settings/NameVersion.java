@@ -1,0 +1,95 @@
+package app.settings;
+
+import v7.GeneratedMessageLite;
+import v7.MessageLiteOrBuilder;
+import v7.Parser;
+import v7.RawMessageInfo;
+import v7.m1_2;
+
+public final class NameVersion extends GeneratedMessageLite<NameVersion, NameVersion.Builder> implements MessageLiteOrBuilder {
+    private static final NameVersion DEFAULT_INSTANCE;
+    public static final int NAME_FIELD_NUMBER = 1;
+    private static volatile Parser<NameVersion> PARSER = null;
+    public static final int VERSION_FIELD_NUMBER = 2;
+
+    public static final class Builder extends GeneratedMessageLite.Builder<NameVersion, Builder> implements MessageLiteOrBuilder {
+        public Builder() {
+            super(NameVersion.getDefaultInstance());
+        }
+    }
+
+    static {
+        NameVersion nameVersion = new NameVersion();
+        DEFAULT_INSTANCE = nameVersion;
+        GeneratedMessageLite.registerDefaultInstance(NameVersion.class, nameVersion);
+    }
+
+    public static NameVersion getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    public static void setName(NameVersion nameVersion, String str) {
+        nameVersion.getClass();
+        str.getClass();
+        nameVersion.name_ = str;
+    }
+
+    public static void setVersion(NameVersion nameVersion, m1_2 version) {
+        nameVersion.getClass();
+        nameVersion.version_ = version;
+    }
+
+    public static NameVersion getDefaultInstanceRef() {
+        return DEFAULT_INSTANCE;
+    }
+
+    public static Builder newBuilder() {
+        return (Builder) DEFAULT_INSTANCE.createBuilder();
+    }
+
+    public final String getName() {
+        return this.name_;
+    }
+
+    public final m1_2 getVersion() {
+        m1_2 version = this.version_;
+        return version == null ? m1_2.E() : version;
+    }
+
+    @Override
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke) {
+        switch (methodToInvoke.ordinal()) {
+            case 0:
+                return (byte) 1;
+            case 1:
+                return null;
+            case 2:
+                Object[] objects = {"name_", "version_"};
+                NameVersion nameVersion = DEFAULT_INSTANCE;
+                return new RawMessageInfo(nameVersion, "", objects);
+            case 3:
+                return new NameVersion();
+            case 4:
+                return new Builder();
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                Parser parser = PARSER;
+                if (parser == null) {
+                    synchronized (NameVersion.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+
+    private String name_ = "";
+    private m1_2 version_;
+}

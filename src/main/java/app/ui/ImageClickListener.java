@@ -1,0 +1,42 @@
+package app.ui;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import tic.tac.toe.Activities.OfflineModeActivity;
+import tic.tac.toe.Activities.SingleModeActivity;
+
+public final class ImageClickListener implements View.OnClickListener {
+    public final AdActivity2 activity;
+    public final int mode;
+
+    public ImageClickListener(AdActivity2 adActivity2, int i7) {
+        this.mode = i7;
+        this.activity = adActivity2;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Mode 0 handles cell 9 of the offline game; any other mode handles cell 3 of the single-player game.
+        switch (this.mode) {
+            case 0:
+                OfflineModeActivity offlineModeActivity = (OfflineModeActivity) this.activity;
+                int i7 = OfflineModeActivity.initialCode;
+                b9.Intrinsics.e("", offlineModeActivity);
+                if (offlineModeActivity.filledCells.contains("9")) {
+                    return;
+                }
+                offlineModeActivity.markCell(offlineModeActivity.cell9, 9, offlineModeActivity.currentPlayer);
+                return;
+            default:
+                SingleModeActivity singleModeActivity = (SingleModeActivity) this.activity;
+                int[] iArr = SingleModeActivity.cornerFirstOrder;
+                b9.Intrinsics.e("", singleModeActivity);
+                if (singleModeActivity.currentPlayer == 1 && !singleModeActivity.filledCells.contains("3")) {
+                    singleModeActivity.playMoveIfAvailable(singleModeActivity.cellImage3, 3, singleModeActivity.currentPlayer);
+                    return;
+                }
+                return;
+        }
+    }
+}

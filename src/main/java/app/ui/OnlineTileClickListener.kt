@@ -1,0 +1,39 @@
+package app.ui
+
+import android.view.View
+import android.widget.ImageView
+
+import tic.tac.toe.Activities.OnlineModeActivity
+import tic.tac.toe.Activities.SingleModeActivity
+import tic.tac.toe.two.player.online.puzzle.games.wintrino.xogame.TicTacToe.R
+
+// mode 0: online game (cell 1), else: single-player game (cell 4)
+class OnlineTileClickListener(val owner: AdActivity2, val mode: Int) : View.OnClickListener{
+    override fun onClick(view: View?) {
+        when (mode) {
+            0 -> {
+                // Here mode 0 means online, unlike in the other tile listeners.
+                val activity = owner as OnlineModeActivity
+                val emptyMark = OnlineModeActivity.EMPTY_MARK
+
+                // A played box is ignored. A move counts only on this player's turn.
+                if (activity.playedBoxes.contains("1")) {
+                } else if (activity.currentTurn == activity.playerId) {
+                    (view as ImageView).setImageResource(R.drawable.ic_round_close_24)
+                    // The turn key is playedBoxes.size + 1, so it is turn "1" on an empty board.
+                    activity.gameRef.d("turns").d(activity.gameKey!!).d((activity.playedBoxes.size+1).toString()).d("box_position").f("1")
+                    activity.gameRef.d("turns").d(activity.gameKey!!).d((activity.playedBoxes.size+1).toString()).d("player_id").f(activity.playerId)
+                    activity.currentTurn = activity.opponentId
+                }
+            }
+            else -> {
+                val activity = owner as SingleModeActivity
+                val cornerFirstOrder = SingleModeActivity.cornerFirstOrder
+                // Only player 1 may mark cell 4, and only while it is unplayed.
+                if (activity.currentPlayer == 1 && !activity.playedCells.contains("4")) {
+                    activity.markCell(activity.cellImage4, 4, activity.currentPlayer)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package app.ui
+
+import android.view.View
+import android.widget.ImageView
+
+import tic.tac.toe.Activities.OfflineModeActivity
+import tic.tac.toe.Activities.OnlineModeActivity
+import tic.tac.toe.Activities.SingleModeActivity
+import tic.tac.toe.two.player.online.puzzle.games.wintrino.xogame.TicTacToe.R
+
+// mode 0: offline game (cell 3), 1: online game (cell 6), else: single-player game (cell 9)
+class TileThreeClickListener(val owner: AdActivity2, val mode: Int) :
+    View.OnClickListener {
+    override fun onClick(view: View?) {
+        when (mode) {
+            0 -> {
+                // The mode must match the owner's type, or this cast throws ClassCastException.
+                val activity = owner as OfflineModeActivity
+                val initialCode = OfflineModeActivity.initialCode
+                // Taps on a filled cell return before marking.
+                if (activity.filledCells.contains("3")) return
+                activity.markCell(activity.cell3, 3, activity.currentPlayer)
+            }
+            1 -> {
+                val activity = owner as OnlineModeActivity
+                val emptyMark = OnlineModeActivity.EMPTY_MARK
+
+                // Nothing happens for a played box or while it is the opponent's turn.
+                if (activity.playedBoxes.contains("6")) {
+                } else if (activity.currentTurn == activity.playerId) {
+                    (view as ImageView).setImageResource(R.drawable.ic_round_close_24)
+                    // The turn key is playedBoxes.size + 1, so it is "1" on an empty board. This
+                    // throws if gameKey is null.
+                    activity.gameRef.d("turns").d(activity.gameKey!!).d((activity.playedBoxes.size+1).toString()).d("box_position").f("6")
+                    activity.gameRef.d("turns").d(activity.gameKey!!).d((activity.playedBoxes.size+1).toString()).d("player_id").f(activity.playerId)
+                    activity.currentTurn = activity.opponentId
+                }
+            }
+            else -> {
+                val activity = owner as SingleModeActivity
+                val cornerFirstOrder = SingleModeActivity.cornerFirstOrder
+                // Only player 1 may mark cell 9, and only once.
+                if (activity.currentPlayer == 1 && !activity.playedCells.contains("9")) {
+                    activity.markCell(activity.cellImage9, 9, activity.currentPlayer)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package app.ui
+
+import android.view.View
+import android.widget.ImageView
+
+import tic.tac.toe.Activities.OfflineModeActivity
+import tic.tac.toe.Activities.OnlineModeActivity
+import tic.tac.toe.Activities.SingleModeActivity
+import tic.tac.toe.two.player.online.puzzle.games.wintrino.xogame.TicTacToe.R
+
+// mode 0: offline game (cell 2), 1: online game (cell 5), else: single-player game (cell 8)
+class TileTwoClickListener(val owner: AdActivity2, val mode: Int) :
+    View.OnClickListener {
+    override fun onClick(view: View?) {
+        when (mode) {
+            0 -> {
+                val activity = owner as OfflineModeActivity
+                val initialCode = OfflineModeActivity.initialCode
+                // Return early on a filled cell so its mark stays.
+                if (activity.filledCells.contains("2")) return
+                activity.markCell(activity.cell2, 2, activity.currentPlayer)
+            }
+            1 -> {
+                val activity = owner as OnlineModeActivity
+                val emptyMark = OnlineModeActivity.EMPTY_MARK
+
+                // Empty branch: a box that was already played does nothing.
+                if (activity.playedBoxes.contains("5")) {
+                } else if (activity.currentTurn == activity.playerId) {
+                    (view as ImageView).setImageResource(R.drawable.ic_round_close_24)
+                    // Both writes go under the same turn key, playedBoxes.size + 1, so 4 played
+                    // boxes give "5".
+                    activity.gameRef.d("turns").d(activity.gameKey!!).d((activity.playedBoxes.size+1).toString()).d("box_position").f("5")
+                    activity.gameRef.d("turns").d(activity.gameKey!!).d((activity.playedBoxes.size+1).toString()).d("player_id").f(activity.playerId)
+                    // Later taps fail the turn check until currentTurn is this player again.
+                    activity.currentTurn = activity.opponentId
+                }
+            }
+            else -> {
+                val activity = owner as SingleModeActivity
+                val cornerFirstOrder = SingleModeActivity.cornerFirstOrder
+                // Single-player taps count only for player 1 on an unplayed cell.
+                if (activity.currentPlayer == 1 && !activity.playedCells.contains("8")) {
+                    activity.markCell(activity.cellImage8, 8, activity.currentPlayer)
+                }
+            }
+        }
+    }
+}

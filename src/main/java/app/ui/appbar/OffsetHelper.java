@@ -1,0 +1,26 @@
+package app.ui.appbar;
+
+import android.view.View;
+
+import j0.b0_2;
+
+public final class OffsetHelper {
+    public int topOffset;
+    public int leftOffset;
+    public int targetTop;
+    public final View view;
+
+    public OffsetHelper(View view) {
+        this.view = view;
+    }
+
+    public final void updateOffsets() {
+        View view = this.view;
+        int top = view.getTop();
+        // The shift is targetTop minus the untranslated top; for example, 30 - (110 - 10) gives
+        // -70.
+        int top2 = this.targetTop - (top - this.topOffset);
+        b0_2.i(view, top2);
+        b0_2.h(view, 0 - (view.getLeft() - this.leftOffset));
+    }
+}
