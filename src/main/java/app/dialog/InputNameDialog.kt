@@ -1,10 +1,12 @@
 package app.dialog
 
+import android.os.Bundle
+import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
-import com.google.android.material.bottomsheet.c_2
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.material.textfield.TextInputEditText
 import ads.NativeAdLoader
 import ads.AdsRepository
@@ -12,8 +14,11 @@ import app.handlers.TileSevenClickListener
 import app.input.InputFieldRunnable
 import tic.tac.toe.two.player.online.puzzle.games.wintrino.xogame.TicTacToe.R
 
-class InputNameDialog : c_2(R.layout.layout_input_name) {
-    override fun O(view: View) {
+class InputNameDialog : BottomSheetDialogFragment() {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        inflater.inflate(R.layout.layout_input_name, container, false)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val editTextItem = requireView().findViewById<TextInputEditText>(R.id.input_your_name)
         val cancelButton: View = requireView().findViewById<TextView>(R.id.btn_cancel)
         val saveButtonItem = requireView().findViewById<Button>(R.id.btn_save)
@@ -36,12 +41,12 @@ class InputNameDialog : c_2(R.layout.layout_input_name) {
             NativeAdLoader.instance = loader
             val repository = AdsRepository()
             NativeAdLoader.repository = repository
-            repository.initialize(activity, loader)
+            repository.load(activity, loader)
         }
         val adLoader = NativeAdLoader.instance!!
         // The loader may have been created by another activity, so it is bound to this one before
         // showing an ad.
-        adLoader.activity = activity
+        adLoader.context = activity
         val adsContainer = requireView().findViewById<View>(R.id.ads_container)
         adLoader.showAd(adsContainer as ViewGroup)
     }

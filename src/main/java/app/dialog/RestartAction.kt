@@ -1,13 +1,13 @@
 package app.dialog
 
 import android.content.Intent
-import androidx.fragment.app.q_2
+import androidx.fragment.app.FragmentActivity
 
 class RestartAction(val dialog: WinDialog) : () -> Unit {
     override fun invoke() {
-        dialog.j0()
+        dialog.dismiss()
 
-        val activity = dialog.A?.j as q_2?
+        val activity = dialog.activity as FragmentActivity?
         dialog.requireContext().startActivity(Intent(activity, dialog.requireActivity().javaClass))
         dialog.requireActivity().finish()
     }

@@ -22,18 +22,18 @@ public final class ImageClickListener implements View.OnClickListener {
             case 0:
                 OfflineModeActivity offlineModeActivity = (OfflineModeActivity) this.activity;
                 int i7 = OfflineModeActivity.initialCode;
-                b9.Intrinsics.e("", offlineModeActivity);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(offlineModeActivity, "");
                 if (offlineModeActivity.filledCells.contains("9")) {
                     return;
                 }
-                offlineModeActivity.markCell(offlineModeActivity.cell9, 9, offlineModeActivity.currentPlayer);
+                offlineModeActivity.markCell(offlineModeActivity.image9, 9, offlineModeActivity.currentPlayer);
                 return;
             default:
                 SingleModeActivity singleModeActivity = (SingleModeActivity) this.activity;
                 int[] iArr = SingleModeActivity.cornerFirstOrder;
-                b9.Intrinsics.e("", singleModeActivity);
-                if (singleModeActivity.currentPlayer == 1 && !singleModeActivity.filledCells.contains("3")) {
-                    singleModeActivity.playMoveIfAvailable(singleModeActivity.cellImage3, 3, singleModeActivity.currentPlayer);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(singleModeActivity, "");
+                if (singleModeActivity.currentPlayer == 1 && !singleModeActivity.indexList.contains("3")) {
+                    singleModeActivity.markCell(singleModeActivity.cellImage3, 3, singleModeActivity.currentPlayer);
                     return;
                 }
                 return;

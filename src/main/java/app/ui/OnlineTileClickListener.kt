@@ -21,8 +21,8 @@ class OnlineTileClickListener(val owner: AdActivity2, val mode: Int) : View.OnCl
                 } else if (activity.currentTurn == activity.playerId) {
                     (view as ImageView).setImageResource(R.drawable.ic_round_close_24)
                     // The turn key is playedBoxes.size + 1, so it is turn "1" on an empty board.
-                    activity.gameRef.d("turns").d(activity.gameKey!!).d((activity.playedBoxes.size+1).toString()).d("box_position").f("1")
-                    activity.gameRef.d("turns").d(activity.gameKey!!).d((activity.playedBoxes.size+1).toString()).d("player_id").f(activity.playerId)
+                    activity.gameRef.child("turns").child(activity.gameKey!!).child((activity.playedBoxes.size+1).toString()).child("box_position").setValue("1")
+                    activity.gameRef.child("turns").child(activity.gameKey!!).child((activity.playedBoxes.size+1).toString()).child("player_id").setValue(activity.playerId)
                     activity.currentTurn = activity.opponentId
                 }
             }
@@ -30,7 +30,7 @@ class OnlineTileClickListener(val owner: AdActivity2, val mode: Int) : View.OnCl
                 val activity = owner as SingleModeActivity
                 val cornerFirstOrder = SingleModeActivity.cornerFirstOrder
                 // Only player 1 may mark cell 4, and only while it is unplayed.
-                if (activity.currentPlayer == 1 && !activity.playedCells.contains("4")) {
+                if (activity.currentPlayer == 1 && !activity.indexList.contains("4")) {
                     activity.markCell(activity.cellImage4, 4, activity.currentPlayer)
                 }
             }

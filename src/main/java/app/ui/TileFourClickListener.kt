@@ -20,7 +20,7 @@ class TileFourClickListener(val owner: AdActivity2, val mode: Int) :
                 val initialCode = OfflineModeActivity.initialCode
                 // Filled cells are skipped so a mark is never replaced.
                 if (activity.filledCells.contains("4")) return
-                activity.markCell(activity.cell4, 4, activity.currentPlayer)
+                activity.markCell(activity.image4, 4, activity.currentPlayer)
             }
             else -> {
                 val activity = owner as OnlineModeActivity
@@ -30,8 +30,8 @@ class TileFourClickListener(val owner: AdActivity2, val mode: Int) :
                 } else if (activity.currentTurn == activity.playerId) {
                     (view as ImageView).setImageResource(R.drawable.ic_round_close_24)
                     // The turn key is playedBoxes.size + 1, so 6 played boxes give turn "7".
-                    activity.gameRef.d("turns").d(activity.gameKey!!).d((activity.playedBoxes.size+1).toString()).d("box_position").f("7")
-                    activity.gameRef.d("turns").d(activity.gameKey!!).d((activity.playedBoxes.size+1).toString()).d("player_id").f(activity.playerId)
+                    activity.gameRef.child("turns").child(activity.gameKey!!).child((activity.playedBoxes.size+1).toString()).child("box_position").setValue("7")
+                    activity.gameRef.child("turns").child(activity.gameKey!!).child((activity.playedBoxes.size+1).toString()).child("player_id").setValue(activity.playerId)
                     // This blocks repeat taps until the turn comes back.
                     activity.currentTurn = activity.opponentId
                 }

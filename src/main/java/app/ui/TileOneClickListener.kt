@@ -19,7 +19,7 @@ class TileOneClickListener(val owner: AdActivity2, val mode: Int) :
 
                 // A filled cell ignores the tap, so no mark is ever overwritten.
                 if (activity.filledCells.contains("1")) return
-                activity.markCell(activity.cell1, 1, activity.currentPlayer)
+                activity.markCell(activity.image1, 1, activity.currentPlayer)
             }
             1 -> {
                 val activity = owner as OnlineModeActivity
@@ -32,8 +32,8 @@ class TileOneClickListener(val owner: AdActivity2, val mode: Int) :
                     (view as ImageView).setImageResource(R.drawable.ic_round_close_24)
                     // The turn number is playedBoxes.size + 1, so 3 played boxes give "4". This
                     // throws if gameKey is null.
-                    activity.gameRef.d("turns").d(activity.gameKey!!).d((activity.playedBoxes.size+1).toString()).d("box_position").f("4")
-                    activity.gameRef.d("turns").d(activity.gameKey!!).d((activity.playedBoxes.size+1).toString()).d("player_id").f(activity.playerId)
+                    activity.gameRef.child("turns").child(activity.gameKey!!).child((activity.playedBoxes.size+1).toString()).child("box_position").setValue("4")
+                    activity.gameRef.child("turns").child(activity.gameKey!!).child((activity.playedBoxes.size+1).toString()).child("player_id").setValue(activity.playerId)
                     activity.currentTurn = activity.opponentId
                 }
             }
@@ -41,7 +41,7 @@ class TileOneClickListener(val owner: AdActivity2, val mode: Int) :
                 val activity = owner as SingleModeActivity
                 val cornerFirstOrder = SingleModeActivity.cornerFirstOrder
                 // Only player 1's taps on an unplayed cell are marked.
-                if (activity.currentPlayer == 1 && !activity.playedCells.contains("7")) {
+                if (activity.currentPlayer == 1 && !activity.indexList.contains("7")) {
                     activity.markCell(activity.cellImage7, 7, activity.currentPlayer)
                 }
             }

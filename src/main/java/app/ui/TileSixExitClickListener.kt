@@ -19,7 +19,7 @@ class TileSixExitClickListener(val mode: Int, val target: Any) :
                 val initialCode = OfflineModeActivity.initialCode
                 // A filled cell ignores the tap.
                 if (activity.filledCells.contains("6")) return
-                activity.markCell(activity.cellImage6, 6, activity.currentPlayer)
+                activity.markCell(activity.image6, 6, activity.currentPlayer)
             }
             1 -> {
                 val activity = target as OnlineModeActivity
@@ -31,11 +31,11 @@ class TileSixExitClickListener(val mode: Int, val target: Any) :
                     (view as ImageView).setImageResource(R.drawable.ic_round_close_24)
                     // Both writes share the turn key playedBoxes.size + 1 and need a non-null
                     // gameKey.
-                    activity.gameRef.d("turns").d(activity.gameKey!!)
-                        .d((activity.playedBoxes.size + 1).toString()).d("box_position").f("9")
-                    activity.gameRef.d("turns").d(activity.gameKey!!)
-                        .d((activity.playedBoxes.size + 1).toString()).d("player_id")
-                        .f(activity.playerId)
+                    activity.gameRef.child("turns").child(activity.gameKey!!)
+                        .child((activity.playedBoxes.size + 1).toString()).child("box_position").setValue("9")
+                    activity.gameRef.child("turns").child(activity.gameKey!!)
+                        .child((activity.playedBoxes.size + 1).toString()).child("player_id")
+                        .setValue(activity.playerId)
                     activity.currentTurn = activity.opponentId
                 }
             }
@@ -43,7 +43,7 @@ class TileSixExitClickListener(val mode: Int, val target: Any) :
                 // Every mode other than 0 and 1 needs a WinDialog target.
                 val dialog = target as WinDialog
                 val initialState = WinDialog.initialState
-                dialog.W().finish()
+                dialog.requireActivity().finish()
             }
         }
     }

@@ -19,7 +19,7 @@ class TileThreeClickListener(val owner: AdActivity2, val mode: Int) :
                 val initialCode = OfflineModeActivity.initialCode
                 // Taps on a filled cell return before marking.
                 if (activity.filledCells.contains("3")) return
-                activity.markCell(activity.cell3, 3, activity.currentPlayer)
+                activity.markCell(activity.image3, 3, activity.currentPlayer)
             }
             1 -> {
                 val activity = owner as OnlineModeActivity
@@ -31,8 +31,8 @@ class TileThreeClickListener(val owner: AdActivity2, val mode: Int) :
                     (view as ImageView).setImageResource(R.drawable.ic_round_close_24)
                     // The turn key is playedBoxes.size + 1, so it is "1" on an empty board. This
                     // throws if gameKey is null.
-                    activity.gameRef.d("turns").d(activity.gameKey!!).d((activity.playedBoxes.size+1).toString()).d("box_position").f("6")
-                    activity.gameRef.d("turns").d(activity.gameKey!!).d((activity.playedBoxes.size+1).toString()).d("player_id").f(activity.playerId)
+                    activity.gameRef.child("turns").child(activity.gameKey!!).child((activity.playedBoxes.size+1).toString()).child("box_position").setValue("6")
+                    activity.gameRef.child("turns").child(activity.gameKey!!).child((activity.playedBoxes.size+1).toString()).child("player_id").setValue(activity.playerId)
                     activity.currentTurn = activity.opponentId
                 }
             }
@@ -40,7 +40,7 @@ class TileThreeClickListener(val owner: AdActivity2, val mode: Int) :
                 val activity = owner as SingleModeActivity
                 val cornerFirstOrder = SingleModeActivity.cornerFirstOrder
                 // Only player 1 may mark cell 9, and only once.
-                if (activity.currentPlayer == 1 && !activity.playedCells.contains("9")) {
+                if (activity.currentPlayer == 1 && !activity.indexList.contains("9")) {
                     activity.markCell(activity.cellImage9, 9, activity.currentPlayer)
                 }
             }

@@ -18,7 +18,7 @@ class TileTwoClickListener(val owner: AdActivity2, val mode: Int) :
                 val initialCode = OfflineModeActivity.initialCode
                 // Return early on a filled cell so its mark stays.
                 if (activity.filledCells.contains("2")) return
-                activity.markCell(activity.cell2, 2, activity.currentPlayer)
+                activity.markCell(activity.image2, 2, activity.currentPlayer)
             }
             1 -> {
                 val activity = owner as OnlineModeActivity
@@ -30,8 +30,8 @@ class TileTwoClickListener(val owner: AdActivity2, val mode: Int) :
                     (view as ImageView).setImageResource(R.drawable.ic_round_close_24)
                     // Both writes go under the same turn key, playedBoxes.size + 1, so 4 played
                     // boxes give "5".
-                    activity.gameRef.d("turns").d(activity.gameKey!!).d((activity.playedBoxes.size+1).toString()).d("box_position").f("5")
-                    activity.gameRef.d("turns").d(activity.gameKey!!).d((activity.playedBoxes.size+1).toString()).d("player_id").f(activity.playerId)
+                    activity.gameRef.child("turns").child(activity.gameKey!!).child((activity.playedBoxes.size+1).toString()).child("box_position").setValue("5")
+                    activity.gameRef.child("turns").child(activity.gameKey!!).child((activity.playedBoxes.size+1).toString()).child("player_id").setValue(activity.playerId)
                     // Later taps fail the turn check until currentTurn is this player again.
                     activity.currentTurn = activity.opponentId
                 }
@@ -40,7 +40,7 @@ class TileTwoClickListener(val owner: AdActivity2, val mode: Int) :
                 val activity = owner as SingleModeActivity
                 val cornerFirstOrder = SingleModeActivity.cornerFirstOrder
                 // Single-player taps count only for player 1 on an unplayed cell.
-                if (activity.currentPlayer == 1 && !activity.playedCells.contains("8")) {
+                if (activity.currentPlayer == 1 && !activity.indexList.contains("8")) {
                     activity.markCell(activity.cellImage8, 8, activity.currentPlayer)
                 }
             }

@@ -34,7 +34,7 @@ class GameTypeActivity : AdActivity2(), View.OnClickListener {
 
             startActivity(Intent(this, clazz))
         }
-        else InputNameDialog().i0(z(), null)
+        else InputNameDialog().show(supportFragmentManager, null)
     }
 
     /**

@@ -33,7 +33,7 @@ class OfflineModeActivity : AdActivity2() {
      * Holds index triples into boxes, filled in onCreate.
      */
     val winningLines = ArrayList<IntArray>()
-    val filledPos = ArrayList<String?>()
+    @JvmField val filledCells = ArrayList<String?>()
     /**
      * Cells are row-major, indices 0..8. "" means empty, "1" player one, "0" player two.
      */
@@ -41,7 +41,7 @@ class OfflineModeActivity : AdActivity2() {
     /**
      * Player 1 moves first, with the cross.
      */
-    var currentPlayer = 1
+    @JvmField var currentPlayer = 1
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -107,7 +107,7 @@ class OfflineModeActivity : AdActivity2() {
         }
 
         // Nine entries means the board is full, which the draw check relies on.
-        filledPos.add(number.toString())
+        filledCells.add(number.toString())
 
         // Highlighting the player
         if (this.currentPlayer == 1) {
@@ -139,16 +139,18 @@ class OfflineModeActivity : AdActivity2() {
             // Player 1 is the local user, so their win uses the "you" message.
             val message = if(currentPlayer == 1) getString(R.string.you_won_the_game) else getString(R.string.opponent_won_the_game)
             val dialog = WinDialog(message)
-            dialog.f0(false)
-            dialog.i0(z(), null)
+            dialog.setCancelable(false)
+            dialog.show(supportFragmentManager, null)
         }
-        else if (filledPos.size == 9) {
+        else if (filledCells.size == 9) {
             val message = getString(R.string.it_is_a_draw)
             val dialog = WinDialog(message)
-            dialog.f0(false)
-            dialog.i0(z(), null)
+            dialog.setCancelable(false)
+            dialog.show(supportFragmentManager, null)
         }
     }
 
-
+    companion object {
+        const val initialCode = 0
+    }
 }

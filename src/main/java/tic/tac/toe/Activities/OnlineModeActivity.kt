@@ -27,6 +27,7 @@ import app.ui.TileFourClickListener
 import app.ui.TileSixExitClickListener
 
 import app.ui.OnlineTileClickListener
+import app.handlers.TileEightClickListener
 
 import app.dialog.WinDialog
 
@@ -40,14 +41,14 @@ import tic.tac.toe.two.player.online.puzzle.games.wintrino.xogame.TicTacToe.R
  */
 class OnlineModeActivity : AdActivity2() {
 
-    private val gameRef: DatabaseReference =
+    val gameRef: DatabaseReference =
         FirebaseDatabase.getInstance().getReferenceFromUrl("https://game-db.example/")
     private val winLines = ArrayList<IntArray>()
     /**
      * Positions already drawn, stored as strings. The board listener receives every turn again on
      * each change, so this list keeps a move from being applied twice.
      */
-    private val playedBoxes = ArrayList<String>()
+    val playedBoxes = ArrayList<String>()
     /**
      * Board cells 0..8, each holding the id of the player who took it. Move position p (1..9) goes
      * to index p - 1.
@@ -55,12 +56,12 @@ class OnlineModeActivity : AdActivity2() {
     private val boxes = arrayOf<String?>("", "", "", "", "", "", "", "", "")
 
     private var matchState: String = "matching"
-    private var gameKey: String? = ""
-    private var playerId: String = "0"
-    private var opponentId: String? = "0"
+    var gameKey: String? = ""
+    var playerId: String = "0"
+    var opponentId: String? = "0"
     private var waitingKey: String? = null
     private var opponentFound: Boolean = false
-    private var currentTurn: String? = ""
+    var currentTurn: String? = ""
 
     private var winListener: ValueEventListener? = null
     private var boardListener: ValueEventListener? = null
@@ -316,25 +317,27 @@ class OnlineModeActivity : AdActivity2() {
             override fun onCancelled(error: DatabaseError) {}
         }
 
-        image1.setOnClickListener(ModeClickListener(this, 0))
-        image2.setOnClickListener(ImageClickListener(this, 1))
+        image1.setOnClickListener(OnlineTileClickListener(this, 0))
+        image2.setOnClickListener(ModeClickListener(this, 1))
         image3.setOnClickListener(ButtonClickListener(this, 1))
         image4.setOnClickListener(TileOneClickListener(this, 1))
         image5.setOnClickListener(TileTwoClickListener(this, 1))
         image6.setOnClickListener(TileThreeClickListener(this, 1))
         image7.setOnClickListener(TileFourClickListener(this, 1))
-        image8.setOnClickListener(OnlineTileClickListener(3, this))
+        image8.setOnClickListener(TileEightClickListener(3, this))
         image9.setOnClickListener(TileSixExitClickListener(1, this))
     }
 
     override fun onDestroy() {
         super.onDestroy()
         if (matchState == "waiting") {
-            gameRef.child("connections").child(gameKey!!).setValue(null)
+            gameRef.child("connections").child(waitingKey!!).setValue(null)
         }
     }
 
     companion object {
+        const val EMPTY_MARK = ""
+
         /**
          * Records the move, shows the mover's marker, hands the turn to the other player and
          * checks the board. For example, position 5 fills boxes[4], the centre, which lies on four

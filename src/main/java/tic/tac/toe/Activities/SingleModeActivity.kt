@@ -52,30 +52,30 @@ class SingleModeActivity : AdActivity2() {
      * Holds the moves played so far, as 1-based cell numbers in string form. Its size is the move
      * count, and a size of 9 means the board is full.
      */
-    val indexList = ArrayList<String>()
+    @JvmField val indexList = ArrayList<String>()
     /**
      * Cells 0 to 8, row by row. "" means empty, "1" is the player's mark and "2" the computer's.
      * Move numbers are 1-based, so move 5 writes board[4].
      */
     val board = arrayOf("", "", "", "", "", "", "", "", "")
-    var turns: Int = 1 // 1 = player's turn, 0 = computer's turn
+    @JvmField var currentPlayer: Int = 1 // 1 = player's turn, 0 = computer's turn
 
     /**
      * Handles a move for the current turn: updates the board, checks win conditions,
      * and schedules the computer's move when it's the computer's turn.
      */
-    fun changeImage(imageView: ImageView, operation: Int, teamTag: Int) {
+    fun markCell(imageView: ImageView, operation: Int, teamTag: Int) {
         // operation is 1-based and must be 1 to 9. teamTag 1 is the player; any other value gets
         // the computer's icon and passes the turn back to the player.
         board[operation - 1] = teamTag.toString()
         if (teamTag == 1) {
             imageView.setImageResource(R.drawable.ic_round_close_24)
-            // The turn flips before the win test. After a win, turns therefore points at the side
+            // The turn flips before the win test. After a win, currentPlayer therefore points at the side
             // that lost.
-            turns = 0
+            currentPlayer = 0
         } else {
             imageView.setImageResource(R.drawable.ic_round_trip_origin_24)
-            turns = 1
+            currentPlayer = 1
         }
         indexList.add(operation.toString()) // Save the move
 
@@ -96,10 +96,10 @@ class SingleModeActivity : AdActivity2() {
             WinDialog(
                 if (teamTag == 1) getString(R.string.you_won_the_game)
                 else getString(R.string.computer_won_the_game)
-            ).apply { f0(false); i0(this@SingleModeActivity.z(), null) }
+            ).apply { setCancelable(false); show(this@SingleModeActivity.supportFragmentManager, null) }
         } else {
             // Highlight the player who should move next
-            if (turns == 1) {
+            if (currentPlayer == 1) {
                 player1Layout!!.setBackgroundResource(R.drawable.background_player_one)
                 player2Layout!!.setBackgroundResource(R.drawable.background_select_rectangoler)
             } else {
@@ -184,7 +184,7 @@ class SingleModeActivity : AdActivity2() {
         if (!win && indexList.size == 9) {
             // This is reached only without a win, so a ninth move that completes a line reports a
             // win rather than a draw.
-            WinDialog(getString(R.string.it_is_a_draw)).apply { f0(false); i0(this@SingleModeActivity.z(), null) }
+            WinDialog(getString(R.string.it_is_a_draw)).apply { setCancelable(false); show(this@SingleModeActivity.supportFragmentManager, null) }
         }
     }
 
@@ -255,7 +255,7 @@ class SingleModeActivity : AdActivity2() {
      * cell of that list that is still free.
      */
     companion object {
-        val cornerFirstOrder = intArrayOf(1, 3, 2, 9, 5, 7, 4, 6, 8)
+        @JvmField val cornerFirstOrder = intArrayOf(1, 3, 2, 9, 5, 7, 4, 6, 8)
         val edgeFirstOrder = intArrayOf(3, 7, 5, 1, 4, 9, 2, 6, 8)
         val centerFirstOrder = intArrayOf(1, 5, 9, 7, 5, 3, 2, 4, 6)
         val mixedOrder = intArrayOf(1, 7, 4, 3, 5, 9, 8, 6, 2)
