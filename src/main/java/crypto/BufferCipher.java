@@ -1,8 +1,10 @@
 package crypto;
 
-import f2.h_2;
-
-import h2.w_2;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.bytes.BytesResource;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
 
 import java.nio.ByteBuffer;
 import java.security.NoSuchAlgorithmException;
@@ -27,7 +29,7 @@ import app.nativead.zs1;
  * five interfaces. It has no instance fields, so every instance behaves the same, whichever
  * constructor made it.
  */
-public class BufferCipher implements t2.c_2, af, zs1, y12, al2 {
+public class BufferCipher implements ResourceTranscoder<GifDrawable, byte[]>, af, zs1, y12, al2 {
 
     /**
      * Reads against this array go by position, so the order of entries is part of the contract.
@@ -561,22 +563,22 @@ public class BufferCipher implements t2.c_2, af, zs1, y12, al2 {
     // Copies the GIF data buffer into a byte array, reusing the backing array
     // when it covers the whole buffer.
     @Override
-    public w_2 d(w_2 resource, h_2 options) {
+    public Resource<byte[]> transcode(Resource<GifDrawable> resource, Options options) {
 
-        // Requires resource.get() to be an s2.c_2, otherwise a ClassCastException is thrown here.
+        // Requires resource.get() to be a GifDrawable, otherwise a ClassCastException is thrown here.
         // The read-only view has its own position and limit, so nothing this method does to it can
         // write into or move the resource's buffer.
-        ByteBuffer byteBuffer = ((s2.c_2) resource.get()).i.a.a.a().asReadOnlyBuffer();
+        ByteBuffer byteBuffer = ((GifDrawable) resource.get()).getBuffer().asReadOnlyBuffer();
 
-        AtomicReference bufferRef = b3.a_2.a;
-        b3.a_2.b_2 safeArray;
+        // Offset and limit of the buffer's own array, when it has one that can be shared.
+        int[] safeArray;
         if (!byteBuffer.isReadOnly() && byteBuffer.hasArray()) {
-            safeArray = new b3.a_2.b_2(byteBuffer.array(), byteBuffer.arrayOffset(), byteBuffer.limit());
+            safeArray = new int[]{byteBuffer.arrayOffset(), byteBuffer.limit()};
         } else {
             safeArray = null;
         }
         final byte[] array;
-        if (safeArray != null && safeArray.a == 0 && safeArray.b == safeArray.c.length) {
+        if (safeArray != null && safeArray[0] == 0 && safeArray[1] == byteBuffer.array().length) {
             array = byteBuffer.array();
         } else {
             // A second view is taken so that repositioning it below leaves byteBuffer's own
@@ -594,7 +596,7 @@ public class BufferCipher implements t2.c_2, af, zs1, y12, al2 {
         }
 
         // The returned resource wraps the byte array alone; the buffer views above are not kept.
-        return new p2.b_2(array);
+        return new BytesResource(array);
     }
 
     /**

@@ -12,6 +12,8 @@ import java.util.List;
 
 import org.xmlpull.v1.XmlPullParserException;
 
+import static androidx.core.R.styleable.*;
+
 /**
  * Reads a font-family XML resource into either a provider request (FontProviderResult) or a list
  * of font files (FontFamily).
@@ -39,15 +41,15 @@ public final class FontResourceParser {
                 skipSubtree(parser);
                 return null;
             }
-            TypedArray typedArrayObtainAttributes = resources.obtainAttributes(Xml.asAttributeSet(parser), d.c_2.o);
-            String string = typedArrayObtainAttributes.getString(0);
-            String string2 = typedArrayObtainAttributes.getString(4);
-            String string3 = typedArrayObtainAttributes.getString(5);
-            int resourceId = typedArrayObtainAttributes.getResourceId(1, 0);
+            TypedArray typedArrayObtainAttributes = resources.obtainAttributes(Xml.asAttributeSet(parser), androidx.core.R.styleable.FontFamily);
+            String string = typedArrayObtainAttributes.getString(FontFamily_fontProviderAuthority);
+            String string2 = typedArrayObtainAttributes.getString(FontFamily_fontProviderPackage);
+            String string3 = typedArrayObtainAttributes.getString(FontFamily_fontProviderQuery);
+            int resourceId = typedArrayObtainAttributes.getResourceId(FontFamily_fontProviderCerts, 0);
             // Defaults are style 1 and weight 500 when the attributes are absent.
-            int style = typedArrayObtainAttributes.getInteger(2, 1);
-            int weightValue = typedArrayObtainAttributes.getInteger(3, 500);
-            String string4 = typedArrayObtainAttributes.getString(6);
+            int style = typedArrayObtainAttributes.getInteger(FontFamily_fontProviderFetchStrategy, 1);
+            int weightValue = typedArrayObtainAttributes.getInteger(FontFamily_fontProviderFetchTimeout, 500);
+            String string4 = typedArrayObtainAttributes.getString(FontFamily_fontProviderSystemFontFamily);
             // Recycled before reading children; every value needed is already copied into locals.
             typedArrayObtainAttributes.recycle();
             // All three strings present means a provider-backed family. Children are skipped
@@ -56,34 +58,34 @@ public final class FontResourceParser {
                 while (parser.next() != 3) {
                     skipSubtree(parser);
                 }
-                return new FontProviderResult(new g0.f_2(string, string2, string3, readCertificates(resourceId, resources)), style, weightValue, string4);
+                return new FontProviderResult(new androidx.core.provider.FontRequest(string, string2, string3, readCertificates(resourceId, resources)), style, weightValue, string4);
             }
             ArrayList arrayList = new ArrayList();
             while (parser.next() != 3) {
                 if (parser.getEventType() == 2) {
                     if (parser.getName().equals("font")) {
-                        TypedArray typedArrayObtainAttributes2 = resources.obtainAttributes(Xml.asAttributeSet(parser), d.c_2.p);
+                        TypedArray typedArrayObtainAttributes2 = resources.obtainAttributes(Xml.asAttributeSet(parser), androidx.core.R.styleable.FontFamilyFont);
                         // Each font attribute has two indexes; the higher one is used when
                         // present, else the lower. Defaults: weight 400, ttc index 0. Italic is
                         // set only when the value equals exactly 1.
-                        int attrIndex = typedArrayObtainAttributes2.hasValue(8) ? 8 : 1;
+                        int attrIndex = typedArrayObtainAttributes2.hasValue(FontFamilyFont_fontWeight) ? FontFamilyFont_fontWeight : FontFamilyFont_android_fontWeight;
                         int weight = typedArrayObtainAttributes2.getInt(attrIndex, 400);
-                        if (1 == typedArrayObtainAttributes2.getInt(typedArrayObtainAttributes2.hasValue(6) ? 6 : 2, 0)) {
+                        if (1 == typedArrayObtainAttributes2.getInt(typedArrayObtainAttributes2.hasValue(FontFamilyFont_fontStyle) ? FontFamilyFont_fontStyle : FontFamilyFont_android_fontStyle, 0)) {
                             italic = 1;
                         } else {
                             italic = 0;
                         }
-                        int ttcAttrIndex = typedArrayObtainAttributes2.hasValue(9) ? 9 : 3;
-                        if (typedArrayObtainAttributes2.hasValue(7)) {
-                            attrIndex = 7;
+                        int ttcAttrIndex = typedArrayObtainAttributes2.hasValue(FontFamilyFont_ttcIndex) ? FontFamilyFont_ttcIndex : FontFamilyFont_android_ttcIndex;
+                        if (typedArrayObtainAttributes2.hasValue(FontFamilyFont_fontVariationSettings)) {
+                            attrIndex = FontFamilyFont_fontVariationSettings;
                         } else {
-                            attrIndex = 4;
+                            attrIndex = FontFamilyFont_android_fontVariationSettings;
                         }
                         String string5 = typedArrayObtainAttributes2.getString(attrIndex);
                         int ttcIndex = typedArrayObtainAttributes2.getInt(ttcAttrIndex, 0);
                         TypedArray typedArray = typedArrayObtainAttributes2;
                         // The resource id and the string are both read from the same chosen index.
-                        int fileAttrIndex = typedArrayObtainAttributes2.hasValue(5) ? 5 : 0;
+                        int fileAttrIndex = typedArrayObtainAttributes2.hasValue(FontFamilyFont_font) ? FontFamilyFont_font : FontFamilyFont_android_font;
                         int resourceId2 = typedArray.getResourceId(fileAttrIndex, 0);
                         String string6 = typedArray.getString(fileAttrIndex);
                         typedArray.recycle();
@@ -92,7 +94,7 @@ public final class FontResourceParser {
                         while (parser.next() != 3) {
                             skipSubtree(parser);
                         }
-                        arrayList.add(new FontEntry(weight, ttcIndex, resourceId2, string6, string5, italic != 0));
+                        arrayList.add(new FontEntry(weight, ttcIndex, resourceId2, string5, string6, italic != 0));
                     } else {
                         skipSubtree(parser);
                     }
@@ -206,12 +208,12 @@ public final class FontResourceParser {
     }
 
     public static final class FontProviderResult implements FontResult {
-        public final g0.f_2 mRequest;
+        public final androidx.core.provider.FontRequest mRequest;
         public final String systemFamily;
         public final int style;
         public final int weightValue;
 
-        public FontProviderResult(g0.f_2 request, int style, int weightValue, String systemFamily) {
+        public FontProviderResult(androidx.core.provider.FontRequest request, int style, int weightValue, String systemFamily) {
             this.mRequest = request;
             this.style = style;
             this.weightValue = weightValue;

@@ -1,10 +1,9 @@
 package app.settings;
 
-import v7.GeneratedMessageLite;
-import v7.MessageLiteOrBuilder;
-import v7.Parser;
-import v7.RawMessageInfo;
-import v7.m1_2;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.Timestamp;
 
 public final class NameVersion extends GeneratedMessageLite<NameVersion, NameVersion.Builder> implements MessageLiteOrBuilder {
     private static final NameVersion DEFAULT_INSTANCE;
@@ -34,9 +33,10 @@ public final class NameVersion extends GeneratedMessageLite<NameVersion, NameVer
         nameVersion.name_ = str;
     }
 
-    public static void setVersion(NameVersion nameVersion, m1_2 version) {
+    public static void setVersion(NameVersion nameVersion, Timestamp version) {
         nameVersion.getClass();
         nameVersion.version_ = version;
+        nameVersion.bitField0_ |= 1;
     }
 
     public static NameVersion getDefaultInstanceRef() {
@@ -51,22 +51,22 @@ public final class NameVersion extends GeneratedMessageLite<NameVersion, NameVer
         return this.name_;
     }
 
-    public final m1_2 getVersion() {
-        m1_2 version = this.version_;
-        return version == null ? m1_2.E() : version;
+    public final Timestamp getVersion() {
+        Timestamp version = this.version_;
+        return version == null ? Timestamp.getDefaultInstance() : version;
     }
 
     @Override
-    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
         switch (methodToInvoke.ordinal()) {
             case 0:
                 return (byte) 1;
             case 1:
                 return null;
             case 2:
-                Object[] objects = {"name_", "version_"};
+                Object[] objects = {"bitField0_", "name_", "version_"};
                 NameVersion nameVersion = DEFAULT_INSTANCE;
-                return new RawMessageInfo(nameVersion, "", objects);
+                return newMessageInfo(nameVersion, "\u0000\u0002\u0000\u0001\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0208\u0002\u1009\u0000", objects);
             case 3:
                 return new NameVersion();
             case 4:
@@ -91,5 +91,6 @@ public final class NameVersion extends GeneratedMessageLite<NameVersion, NameVer
     }
 
     private String name_ = "";
-    private m1_2 version_;
+    private Timestamp version_;
+    private int bitField0_;
 }

@@ -9,7 +9,7 @@ class LazyValue<out T> (initializer: Initializer<T>) : Serializable {
     private var initializer: Initializer<T>? = initializer
 
     @Volatile
-    private var cachedValue: Any = Uninitialized
+    private var cachedValue: Any? = Uninitialized
 
     /**
      * Locks on the instance itself, so outside code synchronizing on this object contends with

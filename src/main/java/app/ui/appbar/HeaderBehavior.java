@@ -8,10 +8,9 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.OverScroller;
 
-import androidx.appcompat.widget.n_2;
+import androidx.core.math.MathUtils;
+import androidx.core.view.ViewCompat;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-
-import j0.b0_2;
 
 /**
  * Handles dragging and flinging a header whose vertical offset moves within limits.
@@ -38,7 +37,7 @@ public final class FlingRunnable implements Runnable {
                     // The offset is applied without limits here, because scroller.fling already
                     // bounded the range.
                     setUnboundedOffset(layout, view, scroller.getCurrY());
-                    b0_2.d_2.m(view, this);
+                    ViewCompat.postOnAnimation(view, this);
                 } else {
                     HeaderBehavior.this.onFlingFinished(view, layout);
                 }
@@ -102,7 +101,7 @@ public final class FlingRunnable implements Runnable {
             this.activePointerId = -1;
             int x = (int) event.getX();
             int y2 = (int) event.getY();
-            boolean startDrag = canDragView(child) && parent.i(child, x, y2);
+            boolean startDrag = canDragView(child) && parent.isPointInChildBounds(child, x, y2);
             this.isDragging = startDrag;
             if (startDrag) {
                 this.lastTouchY = y2;
@@ -151,7 +150,7 @@ public final class FlingRunnable implements Runnable {
                     // being posted.
                     if (this.scroller.computeScrollOffset()) {
                         this.flingRunnable = new FlingRunnable(parent, child);
-                        b0_2.d_2.m(child, this.flingRunnable);
+                        ViewCompat.postOnAnimation(child, this.flingRunnable);
                     } else {
                         onFlingFinished(child, parent);
                     }
@@ -226,7 +225,7 @@ public final class FlingRunnable implements Runnable {
     public int setHeaderOffsetClamped(CoordinatorLayout parent, V header, int newOffset, int minOffset, int maxOffset) {
         int currentOffset = getCurrentOffset();
         if (minOffset != 0 && currentOffset >= minOffset && currentOffset <= maxOffset) {
-            newOffset = n_2.e(newOffset, minOffset, maxOffset);
+            newOffset = MathUtils.clamp(newOffset, minOffset, maxOffset);
             if (currentOffset != newOffset) {
                 // Before the helper exists, the offset is kept as pending.
                 if (this.offsetHelper != null) {

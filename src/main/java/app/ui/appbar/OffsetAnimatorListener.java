@@ -5,29 +5,27 @@ import android.graphics.drawable.Drawable;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import u5.f_2;
+import com.google.android.material.shape.MaterialShapeDrawable;
 
 public final class OffsetAnimatorListener implements ValueAnimator.AnimatorUpdateListener {
 
     public final AppBarLayout appBarLayout;
 
-    public final f_2 shadow;
+    public final MaterialShapeDrawable shadow;
 
-    public OffsetAnimatorListener(AppBarLayout appBarLayout, f_2 shadow) {
+    public OffsetAnimatorListener(AppBarLayout appBarLayout, MaterialShapeDrawable shadow) {
         this.appBarLayout = appBarLayout;
         this.shadow = shadow;
     }
     @Override
     public final void onAnimationUpdate(ValueAnimator valueAnimator) {
         // The animator must produce Float values. Each frame applies the same elevation to the
-        // shadow, and to the bar background when that background is an f_2.
+        // shadow, and to the bar background when that background is a MaterialShapeDrawable.
         float elevation = (Float) valueAnimator.getAnimatedValue();
-        shadow.l(elevation);
-        Drawable background = appBarLayout.w;
-        if (background instanceof f_2) {
-            ((f_2) background).l(elevation);
+        shadow.setElevation(elevation);
+        Drawable background = appBarLayout.getStatusBarForeground();
+        if (background instanceof MaterialShapeDrawable) {
+            ((MaterialShapeDrawable) background).setElevation(elevation);
         }
-        // Always ends with a NullPointerException.
-        throw null;
     }
 }

@@ -2,7 +2,7 @@ package app.ui.appbar;
 
 import android.view.View;
 
-import j0.b0_2;
+import androidx.core.view.ViewCompat;
 
 public final class OffsetHelper {
     public int topOffset;
@@ -20,7 +20,7 @@ public final class OffsetHelper {
         // The shift is targetTop minus the untranslated top; for example, 30 - (110 - 10) gives
         // -70.
         int top2 = this.targetTop - (top - this.topOffset);
-        b0_2.i(view, top2);
-        b0_2.h(view, 0 - (view.getLeft() - this.leftOffset));
+        ViewCompat.offsetTopAndBottom(view, top2);
+        ViewCompat.offsetLeftAndRight(view, 0 - (view.getLeft() - this.leftOffset));
     }
 }

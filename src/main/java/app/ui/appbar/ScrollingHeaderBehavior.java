@@ -5,15 +5,15 @@ import android.graphics.Rect;
 import android.util.AttributeSet;
 import android.view.View;
 
-import androidx.appcompat.widget.n_2;
+import androidx.core.math.MathUtils;
+import androidx.core.view.GravityCompat;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import j0.a1_2;
-import j0.b0_2;
-
-import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Lays out a view below its first AppBarLayout dependency.
@@ -25,7 +25,7 @@ public abstract class ScrollingHeaderBehavior extends OffsetBehavior<View> {
     public final Rect outRect = new Rect();
     public int offsetY = 0;
 
-    public abstract AppBarLayout findFirstDependency(ArrayList dependencies);
+    public abstract AppBarLayout findFirstDependency(List<View> dependencies);
 
     public ScrollingHeaderBehavior() {
     }
@@ -39,20 +39,20 @@ public abstract class ScrollingHeaderBehavior extends OffsetBehavior<View> {
     }
 
     @Override
-    public final boolean onMeasureChild(CoordinatorLayout parent, View child, int parentWidthMeasureSpec, int widthUsed, int parentHeightMeasureSpec) {
+    public final boolean onMeasureChild(CoordinatorLayout parent, View child, int parentWidthMeasureSpec, int widthUsed, int parentHeightMeasureSpec, int heightUsed) {
         int childLpHeight = child.getLayoutParams().height;
         // The values -1 and -2 are MATCH_PARENT and WRAP_CONTENT. Fixed heights fall back to
         // default measuring.
         if (childLpHeight == -1 || childLpHeight == -2) {
-            View dependency = findFirstDependency(parent.d(child));
+            View dependency = findFirstDependency(parent.getDependencies(child));
             if (dependency != null) {
                 int availableHeight = View.MeasureSpec.getSize(parentHeightMeasureSpec);
                 // A size of zero falls back to the parent's current height.
                 if (availableHeight > 0) {
-                    if (b0_2.d_2.b(dependency)) {
-                        a1_2 lastWindowInsets = parent.getLastWindowInsets();
+                    if (ViewCompat.getFitsSystemWindows(dependency)) {
+                        WindowInsetsCompat lastWindowInsets = parent.getLastWindowInsets();
                         if (lastWindowInsets != null) {
-                            availableHeight += lastWindowInsets.d() + lastWindowInsets.a();
+                            availableHeight += lastWindowInsets.getSystemWindowInsetTop() + lastWindowInsets.getSystemWindowInsetBottom();
                         }
                     }
                 } else {
@@ -65,7 +65,7 @@ public abstract class ScrollingHeaderBehavior extends OffsetBehavior<View> {
                 child.setTranslationY(0.0f);
                 // 1073741824 is EXACTLY, used for MATCH_PARENT, and Integer.MIN_VALUE is AT_MOST,
                 // used for WRAP_CONTENT.
-                parent.r(child, parentWidthMeasureSpec, widthUsed, View.MeasureSpec.makeMeasureSpec(height - dependencyMeasuredHeight, childLpHeight == -1 ? 1073741824 : Integer.MIN_VALUE));
+                parent.onMeasureChild(child, parentWidthMeasureSpec, widthUsed, View.MeasureSpec.makeMeasureSpec(height - dependencyMeasuredHeight, childLpHeight == -1 ? 1073741824 : Integer.MIN_VALUE), 0);
                 return true;
             }
         }
@@ -73,21 +73,21 @@ public abstract class ScrollingHeaderBehavior extends OffsetBehavior<View> {
     }
 
     @Override
-    public final void onLayoutChild(CoordinatorLayout parent, View child, int layoutDirection) {
-        View dependency = findFirstDependency(parent.d(child));
+    public final void layoutChild(CoordinatorLayout parent, View child, int layoutDirection) {
+        View dependency = findFirstDependency(parent.getDependencies(child));
         if (dependency != null) {
-            CoordinatorLayout.f_2 lp = (CoordinatorLayout.f_2) child.getLayoutParams();
+            CoordinatorLayout.LayoutParams lp = (CoordinatorLayout.LayoutParams) child.getLayoutParams();
             Rect availableBounds = this.childBounds;
             // The bounds start at the dependency's bottom and extend by the full parent height, so
             // they can reach below the parent.
             availableBounds.set(parent.getPaddingLeft() + lp.leftMargin, dependency.getBottom() + lp.topMargin, (parent.getWidth() - parent.getPaddingRight()) - lp.rightMargin, ((parent.getHeight() + dependency.getBottom()) - parent.getPaddingBottom()) - lp.bottomMargin);
-            a1_2 lastWindowInsets = parent.getLastWindowInsets();
-            if (lastWindowInsets != null && b0_2.d_2.b(parent) && !b0_2.d_2.b(child)) {
-                availableBounds.left += lastWindowInsets.b();
-                availableBounds.right -= lastWindowInsets.c();
+            WindowInsetsCompat lastWindowInsets = parent.getLastWindowInsets();
+            if (lastWindowInsets != null && ViewCompat.getFitsSystemWindows(parent) && !ViewCompat.getFitsSystemWindows(child)) {
+                availableBounds.left += lastWindowInsets.getSystemWindowInsetLeft();
+                availableBounds.right -= lastWindowInsets.getSystemWindowInsetRight();
             }
             Rect out = this.outRect;
-            j0.e_2.b(resolveGravity(lp.c), child.getMeasuredWidth(), child.getMeasuredHeight(), availableBounds, out, layoutDirection);
+            GravityCompat.apply(resolveGravity(lp.gravity), child.getMeasuredWidth(), child.getMeasuredHeight(), availableBounds, out, layoutDirection);
             int overlap = getOverlapPixelsForOffset(dependency);
             // The child is shifted up by the overlap, so it starts that many pixels above the
             // dependency's bottom.
@@ -98,7 +98,7 @@ public abstract class ScrollingHeaderBehavior extends OffsetBehavior<View> {
             return;
         }
         // Without a dependency, the parent lays the child out and no offset is kept.
-        parent.q(child, layoutDirection);
+        parent.onLayoutChild(child, layoutDirection);
         this.offsetY = 0;
     }
 
@@ -117,6 +117,6 @@ public abstract class ScrollingHeaderBehavior extends OffsetBehavior<View> {
         }
         // The result is the ratio times overlapPixels, limited to 0..overlapPixels; for example,
         // ratio 0.5 with 40 pixels gives 20.
-        return n_2.e((int) (getOverlapRatio(dependency) * this.overlapPixels), 0, this.overlapPixels);
+        return MathUtils.clamp((int) (getOverlapRatio(dependency) * this.overlapPixels), 0, this.overlapPixels);
     }
 }
