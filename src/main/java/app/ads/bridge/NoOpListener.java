@@ -1,16 +1,16 @@
 package app.ads.bridge;
 
-import j3.a_2;
-import j3.b_2;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
  * Ignores the result it is given.
  */
-public final class NoOpListener implements b_2 {
+public final class NoOpListener implements OnInitializationCompleteListener {
     /**
      * Used where a listener is required but the result needs no handling.
      */
     @Override
-    public final void a(a_2 result) {
+    public final void onInitializationComplete(InitializationStatus result) {
     }
 }

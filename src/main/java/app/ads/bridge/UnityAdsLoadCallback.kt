@@ -3,7 +3,6 @@ package app.ads.bridge
 import com.ads.appAds.Ads.AdsController
 import com.unity3d.ads.IUnityAdsLoadListener
 import com.unity3d.ads.UnityAds
-import startup.Initializer
 
 /**
  * Unity Ads load listener.
@@ -11,11 +10,11 @@ import startup.Initializer
  */
 class UnityAdsLoadCallback(
     val adState: UnityAdsManager,
-    val loadListener: Initializer<v8.d_2>?
+    val loadListener: (() -> Unit)?
 ) : IUnityAdsLoadListener {
 
     override fun onUnityAdsAdLoaded(placementId: String?) {
-        adState.isLoaded = true
+        adState.isRewardedLoaded = true
         // Reads the controller singleton; the value itself is not used.
         AdsController.instance
     }
@@ -26,8 +25,8 @@ class UnityAdsLoadCallback(
         message: String?
     ) {
         // Cleared so an earlier success is not reported after this failure.
-        adState.isLoaded = false
+        adState.isRewardedLoaded = false
         // Only failure notifies the listener; success just sets the flag.
-        loadListener?.initialize()
+        loadListener?.invoke()
     }
 }
