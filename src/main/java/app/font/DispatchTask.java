@@ -2,7 +2,9 @@ package app.font;
 
 import android.graphics.Typeface;
 
-import app.font.g_2;
+import androidx.core.content.res.ResourcesCompat;
+
+import com.google.protobuf.ByteString;
 
 import java.util.BitSet;
 import java.util.Collections;
@@ -32,13 +34,13 @@ public final class DispatchTask implements Runnable {
         // logs selected stream headers.
         switch (this.kind) {
             case 0:
-                g_2.e_2 callback = (g_2.e_2) this.target;
+                ResourcesCompat.FontCallback callback = (ResourcesCompat.FontCallback) this.target;
                 Typeface typeface = (Typeface) this.argument;
-                callback.d(typeface);
+                callback.onFontRetrieved(typeface);
                 return;
             case 1:
                 i7.p_2 requestState = (i7.p_2) this.target;
-                v7.h_2 payload = (v7.h_2) this.argument;
+                ByteString payload = (ByteString) this.argument;
                 requestState.c.f(payload);
                 return;
             default:

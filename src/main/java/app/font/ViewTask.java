@@ -2,7 +2,7 @@ package app.font;
 
 import android.widget.ImageView;
 
-import app.font.g_2;
+import androidx.core.content.res.ResourcesCompat;
 
 import i7.o1_2;
 
@@ -37,8 +37,8 @@ public final class ViewTask implements Runnable {
         // marks a board cell on the activity.
         switch (this.kind) {
             case 0:
-                g_2.e_2 callback = (g_2.e_2) this.target;
-                callback.c(this.index);
+                ResourcesCompat.FontCallback callback = (ResourcesCompat.FontCallback) this.target;
+                callback.onFontRetrievalFailed(this.index);
                 return;
             case 1:
                 i7.p_2 requestState = (i7.p_2) this.target;
@@ -66,7 +66,7 @@ public final class ViewTask implements Runnable {
             default:
                 SingleModeActivity singleModeActivity = (SingleModeActivity) this.target;
                 int[] order = SingleModeActivity.cornerFirstOrder;
-                b9.d_2.e("this$0", singleModeActivity);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(singleModeActivity, "this$0");
                 // Indexes 1 to 8 pick their own cell. Any other value, including 0 or anything
                 // above 9, falls through to cell 9. Every cell is marked with 2.
                 switch (this.index) {
@@ -75,7 +75,7 @@ public final class ViewTask implements Runnable {
                         // "throw null" raises NullPointerException if the call above returns. The
                         // task never continues past a missing view.
                         if (view == null) {
-                            b9.d_2.g("image1");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("image1");
                             throw null;
                         }
                         singleModeActivity.markCell(view, this.index, 2);
@@ -84,7 +84,7 @@ public final class ViewTask implements Runnable {
                     case 2: {
                         ImageView view = singleModeActivity.cellImage2;
                         if (view == null) {
-                            b9.d_2.g("image2");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("image2");
                             throw null;
                         }
                         singleModeActivity.markCell(view, this.index, 2);
@@ -93,7 +93,7 @@ public final class ViewTask implements Runnable {
                     case 3: {
                         ImageView view = singleModeActivity.cellImage3;
                         if (view == null) {
-                            b9.d_2.g("image3");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("image3");
                             throw null;
                         }
                         singleModeActivity.markCell(view, this.index, 2);
@@ -102,7 +102,7 @@ public final class ViewTask implements Runnable {
                     case 4: {
                         ImageView view = singleModeActivity.cellImage4;
                         if (view == null) {
-                            b9.d_2.g("image4");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("image4");
                             throw null;
                         }
                         singleModeActivity.markCell(view, this.index, 2);
@@ -111,7 +111,7 @@ public final class ViewTask implements Runnable {
                     case 5: {
                         ImageView view = singleModeActivity.cellImage5;
                         if (view == null) {
-                            b9.d_2.g("image5");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("image5");
                             throw null;
                         }
                         singleModeActivity.markCell(view, this.index, 2);
@@ -120,7 +120,7 @@ public final class ViewTask implements Runnable {
                     case 6: {
                         ImageView view = singleModeActivity.cellImage6;
                         if (view == null) {
-                            b9.d_2.g("image6");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("image6");
                             throw null;
                         }
                         singleModeActivity.markCell(view, this.index, 2);
@@ -129,7 +129,7 @@ public final class ViewTask implements Runnable {
                     case 7: {
                         ImageView view = singleModeActivity.cellImage7;
                         if (view == null) {
-                            b9.d_2.g("image7");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("image7");
                             throw null;
                         }
                         singleModeActivity.markCell(view, this.index, 2);
@@ -138,7 +138,7 @@ public final class ViewTask implements Runnable {
                     case 8: {
                         ImageView view = singleModeActivity.cellImage8;
                         if (view == null) {
-                            b9.d_2.g("image8");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("image8");
                             throw null;
                         }
                         singleModeActivity.markCell(view, this.index, 2);
@@ -147,7 +147,7 @@ public final class ViewTask implements Runnable {
                     default: {
                         ImageView view = singleModeActivity.cellImage9;
                         if (view == null) {
-                            b9.d_2.g("image9");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("image9");
                             throw null;
                         }
                         singleModeActivity.markCell(view, this.index, 2);

@@ -21,10 +21,10 @@ public final class ActionRunnable implements Runnable {
         // Kind 0: the action comes first, and the dismiss listener runs only when there is no
         // action. If both are null, nothing happens.
         if (kind == 0) {
-            a9.a_2 action = (a9.a_2) this.action;
+            kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) this.action;
             AdsController.DismissListener payload = (AdsController.DismissListener) this.payload;
             if (action != null) {
-                action.a();
+                action.invoke();
             } else if (payload != null) {
                 payload.onDismissed();
             }

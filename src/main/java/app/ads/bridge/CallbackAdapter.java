@@ -1,5 +1,8 @@
 package app.ads.bridge;
 
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+
 import java.util.concurrent.Executor;
 
 import r6.u0;
@@ -7,7 +10,7 @@ import r6.u0;
 /**
  * Passes a task's result, or its failure message, on to the wrapped callback.
  */
-public final class CallbackAdapter implements w4.f_2, w4.e_2 {
+public final class CallbackAdapter implements OnSuccessListener<Object>, OnFailureListener {
     public final Object callback;
 
     public CallbackAdapter(Object callback) {
@@ -15,12 +18,12 @@ public final class CallbackAdapter implements w4.f_2, w4.e_2 {
     }
 
     /**
-     * The callback must be an a9.l_2, or this cast throws.
+     * The callback must be a Function1, or this cast throws.
      */
     @Override
-    public final void n(Object value) {
-        a9.l_2 function = (a9.l_2) callback;
-        function.b(value);
+    public final void onSuccess(Object value) {
+        kotlin.jvm.functions.Function1 function = (kotlin.jvm.functions.Function1) callback;
+        function.invoke(value);
     }
 
     /**
@@ -28,7 +31,7 @@ public final class CallbackAdapter implements w4.f_2, w4.e_2 {
      * passed to that target's executor.
      */
     @Override
-    public final void v(Exception error) {
+    public final void onFailure(Exception error) {
         u0.a_2 listener = (u0.a_2) callback;
         String message = error.getMessage();
         r6.f_2 target = (r6.f_2) listener;

@@ -1,6 +1,7 @@
 package app.ads.bridge;
 
 import com.ads.appAds.Ads.AdsController;
+import com.google.protobuf.ByteString;
 
 import g7.e0_2;
 import g7.h0_2;
@@ -39,10 +40,10 @@ public final class DispatchRunnable implements Runnable {
             // This uses the same order as ActionRunnable kind 0: callback first, dismiss listener
             // only as a fallback.
             case 0 -> {
-                a9.a_2 callback = (a9.a_2) ctx;
+                kotlin.jvm.functions.Function0 callback = (kotlin.jvm.functions.Function0) ctx;
                 AdsController.DismissListener listener = (AdsController.DismissListener) action;
                 if (callback != null) {
-                    callback.a();
+                    callback.invoke();
                 } else if (listener != null) {
                     listener.onDismissed();
                 }
@@ -118,7 +119,7 @@ public final class DispatchRunnable implements Runnable {
                         h0_2 existing = (h0_2) ((List) local.d_4.get(activeTargetId)).get(0);
                         boolean current = ((j0_2) local.c.get(existing)).c.b == 3;
                         o6.e_2<j7.i_2> emptyKeys = j7.i_2.k;
-                        change = new m7.b0_2(v7.h_2.j, current, emptyKeys, emptyKeys, emptyKeys);
+                        change = new m7.b0_2(ByteString.EMPTY, current, emptyKeys, emptyKeys, emptyKeys);
                     } else {
                         change = null;
                     }
