@@ -1,6 +1,5 @@
 package app.ui
 
-import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.ViewCompat
@@ -14,16 +13,11 @@ import com.ads.appAds.Ads.AdsController
 open class AdActivity2 : AppCompatActivity() {
     @JvmField val countTryShowKey = "countTryShow"
 
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        AdsController.start(this)
-    }
-
-    /** The app-open ad is tried on every resume, on this activity. */
+    /** The ads run on the resumed screen; the app-open ad is tried on every resume. */
     override fun onResume() {
         super.onResume()
         AdsController.currentActivity = this
-        AdsController.instance?.let { ShowOpenAdTask(it).run() }
+        ShowOpenAdTask(AdsController.start(this)).run()
     }
 
     /** Pads the content view by the system bars. */
