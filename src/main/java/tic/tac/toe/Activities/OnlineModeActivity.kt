@@ -166,10 +166,6 @@ class OnlineModeActivity : AdActivity2() {
                         if (matchState == "waiting") {
                             // Our own game got a second player: the other one is the opponent
                             if (playerCount == 2L) {
-                                // The player who created the game moves first. The joining side
-                                // instead gives the first turn to the opponent.
-                                currentTurn = playerId
-                                highlightTurn(currentTurn)
                                 // A two-player game only counts as ours if our id is one of its
                                 // children. Otherwise it is another pair's full game.
                                 val playerFound = gameSnapshot.hasChild(playerId)
@@ -180,6 +176,10 @@ class OnlineModeActivity : AdActivity2() {
                                     }
 
                                     if (playerFound) {
+                                        // The player who created the game moves first. The joining
+                                        // side instead gives the first turn to the opponent.
+                                        currentTurn = playerId
+                                        highlightTurn(currentTurn)
                                         val opponentName = players.child("player_name").value as? String
                                         opponentId = key
                                         player2Text!!.text = opponentName
