@@ -11,7 +11,7 @@ import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import androidx.fragment.app.q_2
+import androidx.fragment.app.FragmentActivity
 import com.anas_mugally_myads.MyAppAdsVideoView
 import com.bumptech.glide.Glide
 import com.google.firebase.database.DataSnapshot
@@ -23,7 +23,7 @@ import java.util.Collections
  * Passed to AdsRepository.load as the completion callback, so invoke runs once the ads list is
  * stored.
  */
-class NativeAdLoader(activity: q_2) : () -> Unit {
+class NativeAdLoader(activity: FragmentActivity) : () -> Unit {
 
     companion object {
         @JvmField
@@ -48,7 +48,7 @@ class NativeAdLoader(activity: q_2) : () -> Unit {
     }
 
     override fun invoke() {
-        for (runnable in pendingActions) {
+        for (runnable in pendingActions.toList().also { pendingActions.clear() }) {
             runnable.run()
         }
         Log.d("adkit_ads", "invoke")
