@@ -65,6 +65,7 @@ class OnlineModeActivity : AdActivity2() {
 
     private var winListener: ValueEventListener? = null
     private var boardListener: ValueEventListener? = null
+    private var connectionsListener: ValueEventListener? = null
 
     private var player1Layout: LinearLayout? = null
     private var player2Layout: LinearLayout? = null
@@ -149,7 +150,7 @@ class OnlineModeActivity : AdActivity2() {
 
         player1Text!!.text = getSavedName()
 
-        gameRef.child("connections").addValueEventListener(object : ValueEventListener {
+        connectionsListener = gameRef.child("connections").addValueEventListener(object : ValueEventListener {
             override fun onDataChange(connectionsSnapshot: DataSnapshot) {
                 // Once matched, further changes under connections are ignored, even before the
                 // listener removal has taken effect.
@@ -330,6 +331,11 @@ class OnlineModeActivity : AdActivity2() {
 
     override fun onDestroy() {
         super.onDestroy()
+        gameRef.child("connections").removeEventListener(connectionsListener!!)
+        if (opponentFound) {
+            gameRef.child("turns").child(gameKey!!).removeEventListener(boardListener!!)
+            gameRef.child("won").child(gameKey!!).removeEventListener(winListener!!)
+        }
         if (matchState == "waiting") {
             gameRef.child("connections").child(waitingKey!!).setValue(null)
         }

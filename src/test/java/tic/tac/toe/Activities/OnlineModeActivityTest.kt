@@ -172,6 +172,20 @@ class OnlineModeActivityTest {
         ShadowLooper.idleMainLooper()
         assertEquals(1, games()!!.size)
         controller.pause().stop().destroy()
+        ShadowLooper.idleMainLooper()
         assertNull(games())
+    }
+
+    @Test
+    fun closingMidMatchStopsTheBoardAndResult() {
+        write("connections/100/bob/player_name", "Bob")
+        val controller = Robolectric.buildActivity(OnlineModeActivity::class.java).setup()
+        ShadowLooper.idleMainLooper()
+        val game = controller.get()
+        bob(game, 1, "1"); tap(game, 4); bob(game, 3, "2")
+        controller.pause().stop().destroy()
+        bob(game, 5, "3")
+        write("won/100/player_id", "bob")
+        assertEquals(listOf("1", "4", "2"), game.playedBoxes)
     }
 }
