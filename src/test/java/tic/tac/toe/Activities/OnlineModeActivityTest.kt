@@ -32,7 +32,9 @@ class OnlineModeActivityTest {
         RuntimeEnvironment.getApplication().getSharedPreferences("SHARED_NAME", 0).edit().putString("name", "Ann").commit()
     }
 
-    private fun start() = Robolectric.buildActivity(OnlineModeActivity::class.java).setup().get().also { ShadowLooper.idleMainLooper() }
+    private fun launch() = Robolectric.buildActivity(OnlineModeActivity::class.java).setup().also { ShadowLooper.idleMainLooper() }
+
+    private fun start() = launch().get()
 
     private fun write(path: String, value: Any?) {
         FirebaseDatabase.getInstance().getReference(path).setValue(value)
@@ -168,8 +170,7 @@ class OnlineModeActivityTest {
 
     @Test
     fun closingWhileWaitingRemovesTheWaitingGame() {
-        val controller = Robolectric.buildActivity(OnlineModeActivity::class.java).setup()
-        ShadowLooper.idleMainLooper()
+        val controller = launch()
         assertEquals(1, games()!!.size)
         controller.pause().stop().destroy()
         ShadowLooper.idleMainLooper()
@@ -179,8 +180,7 @@ class OnlineModeActivityTest {
     @Test
     fun closingMidMatchStopsTheBoardAndResult() {
         write("connections/100/bob/player_name", "Bob")
-        val controller = Robolectric.buildActivity(OnlineModeActivity::class.java).setup()
-        ShadowLooper.idleMainLooper()
+        val controller = launch()
         val game = controller.get()
         bob(game, 1, "1"); tap(game, 4); bob(game, 3, "2")
         controller.pause().stop().destroy()
