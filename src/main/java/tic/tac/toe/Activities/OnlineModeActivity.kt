@@ -235,6 +235,7 @@ class OnlineModeActivity : AdActivity2() {
                                         progressDialog.dismiss()
                                     }
                                     gameRef.child("connections").removeEventListener(this)
+                                    break
                                 }
                             }
                         }
@@ -374,10 +375,8 @@ class OnlineModeActivity : AdActivity2() {
                 // The winner goes to won/<gameKey>/player_id, where winListener on both devices
                 // picks it up.
                 activity.gameRef.child("won").child(activity.gameKey!!).child("player_id").setValue(playerIdOnTurn)
-            }
-
-            // Nine distinct positions played means the board is full.
-            if (activity.playedBoxes.size == 9) {
+            } else if (activity.playedBoxes.size == 9) {
+                // Nine distinct positions played without a line means a draw.
                 val draw = activity.getString(R.string.it_is_a_draw)
                 val dialog = WinDialog(draw)
                 dialog.setCancelable(false)

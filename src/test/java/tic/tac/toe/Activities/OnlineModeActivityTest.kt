@@ -94,8 +94,10 @@ class OnlineModeActivityTest {
 
     @Test
     fun aWaitingPlayerIsJoinedAndMovesFirst() {
+        write("connections/200/carl/player_name", "Carl")
         val game = joined()
-        assertEquals(setOf("100"), games())
+        assertEquals(setOf("100", "200"), games())
+        assertNull(read("connections/200/${game.playerId}"))
         assertEquals("Ann", read("connections/100/${game.playerId}/player_name"))
         assertEquals("Bob", game.findViewById<TextView>(R.id.player2TV).text.toString())
         assertEquals(listOf("100", "bob", "bob"), listOf(game.gameKey, game.opponentId, game.currentTurn))
@@ -160,12 +162,17 @@ class OnlineModeActivityTest {
     }
 
     @Test
-    fun nineMovesWithoutALineDraw() {
-        val game = hosting()
+    fun nineMovesWithoutALineDrawAndWithOneWin() {
+        var game = hosting()
         listOf(2 to 1, 4 to 3, 6 to 5, 7 to 8).forEachIndexed { i, (mine, his) -> tap(game, mine); bob(game, 2 * i + 2, "$his") }
         tap(game, 9)
         assertEquals(game.getString(R.string.it_is_a_draw), result(game))
         assertNull(read("won"))
+        FirebaseDatabase.reset()
+        game = hosting()
+        listOf(2 to 1, 3 to 5, 4 to 7, 6 to 8).forEachIndexed { i, (mine, his) -> tap(game, mine); bob(game, 2 * i + 2, "$his") }
+        tap(game, 9)
+        assertEquals(game.getString(R.string.you_won_the_game), result(game))
     }
 
     @Test
