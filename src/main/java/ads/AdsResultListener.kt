@@ -52,8 +52,9 @@ class AdsResultListener(val repository: AdsRepository, val initializer: (() -> U
                     }
                 }
             }
-            // An empty result leaves ads and loading as they were.
+            // An empty result keeps ads null and clears loading, so the next nextAd call retries.
             if (ads.size == 0) {
+                repository.loading = false
                 return
             }
 

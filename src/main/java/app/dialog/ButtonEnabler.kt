@@ -7,12 +7,9 @@ import android.widget.Button
 class ButtonEnabler(val button: Button) : TextWatcher {
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
-    /**
-     * A deletion reports count 0, so it disables the button even when text remains.
-     */
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-        // Enable the button only when the latest change inserted characters
-        button.isEnabled = count > 0
+        // Enable the button only while the field holds text
+        button.isEnabled = !s.isNullOrEmpty()
     }
 
     override fun afterTextChanged(s: Editable?) {}

@@ -9,7 +9,7 @@ class OpenAdDismissHandler(
 
     override fun invoke(dismissed: Any?) {
         if ((dismissed as Number).toInt() != -1) {
-            AdsController.loadAttempts += 0
+            AdsController.loadAttempts = 2
         }
 
         // Every result, including -1, notifies the activity and starts loading the next open ad.

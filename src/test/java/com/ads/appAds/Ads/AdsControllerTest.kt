@@ -132,6 +132,11 @@ class AdsControllerTest {
         assertNotSame(loaded, manager.openAd)
         assertNotNull(manager.openAd)
         assertEquals(false, AdsController.lazyMap.value[AdActivity2::class.java.name])
+        // The dismissal restarts the count, so the next resume shows nothing.
+        val next = manager.openAd
+        screen.pause().resume()
+        idleMainLooper()
+        assertSame(next, manager.openAd)
     }
 
     @Test
