@@ -4,6 +4,10 @@ import android.graphics.Typeface;
 
 import androidx.core.content.res.ResourcesCompat;
 
+import com.google.firebase.firestore.local.LocalStore;
+import com.google.firebase.firestore.remote.AbstractStream;
+import com.google.firebase.firestore.remote.Datastore;
+import com.google.firebase.firestore.util.Logger;
 import com.google.protobuf.ByteString;
 
 import java.util.BitSet;
@@ -14,7 +18,7 @@ import java.util.Iterator;
 import java.util.Locale;
 import java.util.Set;
 
-import k8.o0_2;
+import io.grpc.Metadata;
 
 // Runs one of several deferred actions; kind selects which one.
 public final class DispatchTask implements Runnable {
@@ -39,25 +43,25 @@ public final class DispatchTask implements Runnable {
                 callback.onFontRetrieved(typeface);
                 return;
             case 1:
-                i7.p_2 requestState = (i7.p_2) this.target;
+                LocalStore localStore = (LocalStore) this.target;
                 ByteString payload = (ByteString) this.argument;
-                requestState.c.f(payload);
+                localStore.mutationQueue.setLastStreamToken(payload);
                 return;
             default:
-                m7.a_2.c_2 observer = (m7.a_2.c_2) this.target;
-                o0_2 headers = (o0_2) this.argument;
+                AbstractStream.StreamObserver observer = (AbstractStream.StreamObserver) this.target;
+                Metadata headers = (Metadata) this.argument;
                 // Throws NullPointerException on a null target before any work.
                 observer.getClass();
                 HashMap map = new HashMap();
                 Set set;
-                if (headers.b == 0) {
+                if (headers.size == 0) {
                     set = Collections.emptySet();
                 } else {
-                    HashSet hashSet = new HashSet(headers.b);
-                    for (int i = 0; i < headers.b; i++) {
+                    HashSet hashSet = new HashSet(headers.size);
+                    for (int i = 0; i < headers.size; i++) {
                         // The hibyte-0 String constructor maps each byte to the char of the same
                         // value (0 to 255), with no charset decoding.
-                        hashSet.add(new String(headers.e(i), 0));
+                        hashSet.add(new String(headers.name(i), 0));
                     }
                     set = Collections.unmodifiableSet(hashSet);
                 }
@@ -66,15 +70,15 @@ public final class DispatchTask implements Runnable {
                     String str = (String) it.next();
                     // Locale.ENGLISH keeps lowercasing independent of the device locale. In some
                     // locales, "I" does not lower to "i".
-                    if (m7.f_2.d.contains(str.toLowerCase(Locale.ENGLISH))) {
-                        o0_2.c_2 marshaller = o0_2.d;
-                        BitSet bitSet = o0_2.d_2.d;
-                        map.put(str, (String) headers.c(new o0_2.b_2(str, marshaller)));
+                    if (Datastore.WHITE_LISTED_HEADERS.contains(str.toLowerCase(Locale.ENGLISH))) {
+                        Metadata.AsciiMarshaller marshaller = Metadata.ASCII_STRING_MARSHALLER;
+                        BitSet bitSet = Metadata.Key.VALID_T_CHARS;
+                        map.put(str, (String) headers.get(new Metadata.AsciiKey(str, marshaller)));
                     }
                 }
                 // Logs only when at least one header name matched; otherwise nothing is written.
                 if (!map.isEmpty()) {
-                    i4.a_2.b(1, observer.this$0.getClass().getSimpleName(), "(%x) Stream received headers: %s", System.identityHashCode(observer.this$0), map);
+                    Logger.doLog(1, observer.this$0.getClass().getSimpleName(), "(%x) Stream received headers: %s", System.identityHashCode(observer.this$0), map);
                     return;
                 }
                 return;

@@ -4,7 +4,11 @@ import android.widget.ImageView;
 
 import androidx.core.content.res.ResourcesCompat;
 
-import i7.o1_2;
+import com.google.firebase.database.collection.ImmutableSortedSet;
+import com.google.firebase.firestore.local.LocalStore;
+import com.google.firebase.firestore.local.TargetData;
+import com.google.firebase.firestore.model.DocumentKey;
+import com.google.firebase.firestore.util.Assert;
 
 import java.util.Iterator;
 
@@ -41,25 +45,25 @@ public final class ViewTask implements Runnable {
                 callback.onFontRetrievalFailed(this.index);
                 return;
             case 1:
-                i7.p_2 requestState = (i7.p_2) this.target;
+                LocalStore localStore = (LocalStore) this.target;
                 int i = this.index;
                 // Fails the check when no target is stored for the index. Keys are released first,
-                // then the target, then both map entries. The k entry is keyed by the target's
-                // field a, so the target must be read before removal.
-                o1_2 releasedTarget = requestState.j.get(i);
-                d.d_2.h(releasedTarget != null, "Tried to release nonexistent target: %s", i);
-                Iterator it = requestState.h.h(i).iterator();
+                // then the target, then both map entries. The target id entry is keyed by the
+                // target itself, so the target data must be read before removal.
+                TargetData releasedTarget = localStore.targetDataByTarget.get(i);
+                Assert.hardAssert(releasedTarget != null, "Tried to release nonexistent target: %s", i);
+                Iterator it = localStore.localViewReferences.removeReferencesForId(i).iterator();
                 while (true) {
-                    // The cast happens on every pass, so the iterator from h(i) must be an
-                    // o6.e_2.a_2. Otherwise ClassCastException is thrown.
-                    o6.e_2.a_2 keys = (o6.e_2.a_2) it;
+                    // The cast happens on every pass, so the iterator of the removed references must
+                    // be a WrappedEntryIterator. Otherwise ClassCastException is thrown.
+                    ImmutableSortedSet.WrappedEntryIterator keys = (ImmutableSortedSet.WrappedEntryIterator) it;
                     if (keys.hasNext()) {
-                        j7.i_2 key = (j7.i_2) keys.next();
-                        requestState.a.z().a(key);
+                        DocumentKey key = (DocumentKey) keys.next();
+                        localStore.persistence.getReferenceDelegate().removeReference(key);
                     } else {
-                        requestState.a.z().d(releasedTarget);
-                        requestState.j.remove(i);
-                        requestState.k.remove(releasedTarget.a);
+                        localStore.persistence.getReferenceDelegate().removeTarget(releasedTarget);
+                        localStore.targetDataByTarget.remove(i);
+                        localStore.targetIdByTarget.remove(releasedTarget.target);
                         return;
                     }
                 }

@@ -1,9 +1,10 @@
 package app.ads.bridge;
 
 import com.ads.appAds.Ads.AdsController;
+import com.google.firebase.firestore.util.ThrottledForwardingExecutor;
 
 /**
- * Runs a completion callback, or runs a task and then releases the owner's permit.
+ * Runs a completion callback, or runs a task and then releases the executor's slot.
  */
 public final class ActionRunnable implements Runnable {
     public final int kind;
@@ -29,10 +30,10 @@ public final class ActionRunnable implements Runnable {
                 payload.onDismissed();
             }
         } else {
-            // For other kinds, the permit is released only after the task returns normally.
-            n7.d_2 gate = (n7.d_2) this.action;
+            // For other kinds, the slot is released only after the task returns normally.
+            ThrottledForwardingExecutor executor = (ThrottledForwardingExecutor) this.action;
             ((Runnable) this.payload).run();
-            gate.i.release();
+            executor.availableSlots.release();
         }
     }
 }

@@ -2,10 +2,12 @@ package app.ads.bridge;
 
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.firebase.database.connection.ConnectionAuthTokenProvider;
+import com.google.firebase.database.core.ExecutorTokenListener;
+import com.google.firebase.database.core.TokenCallbackTask;
+import com.google.firebase.database.core.TokenProvider;
 
 import java.util.concurrent.Executor;
-
-import r6.u0;
 
 /**
  * Passes a task's result, or its failure message, on to the wrapped callback.
@@ -27,16 +29,16 @@ public final class CallbackAdapter implements OnSuccessListener<Object>, OnFailu
     }
 
     /**
-     * The callback must also be a u0.a_2 backed by r6.f_2. The message, which may be null, is
-     * passed to that target's executor.
+     * The callback must also be a token listener backed by ExecutorTokenListener. The message,
+     * which may be null, is passed to that target's executor.
      */
     @Override
     public final void onFailure(Exception error) {
-        u0.a_2 listener = (u0.a_2) callback;
+        TokenProvider.GetTokenCompletionListener listener = (TokenProvider.GetTokenCompletionListener) callback;
         String message = error.getMessage();
-        r6.f_2 target = (r6.f_2) listener;
-        Executor executor = target.a;
-        p6.c_2.a_2 sink = target.b;
-        executor.execute(new l6.i_2(1, sink, message));
+        ExecutorTokenListener target = (ExecutorTokenListener) listener;
+        Executor executor = target.executor;
+        ConnectionAuthTokenProvider.GetTokenCallback sink = target.callback;
+        executor.execute(new TokenCallbackTask(1, sink, message));
     }
 }

@@ -1,18 +1,27 @@
 package app.ads.bridge;
 
 import com.ads.appAds.Ads.AdsController;
+import com.google.firebase.database.collection.ImmutableSortedSet;
+import com.google.firebase.firestore.core.EventManager;
+import com.google.firebase.firestore.core.FirestoreClient;
+import com.google.firebase.firestore.core.OnlineState;
+import com.google.firebase.firestore.core.Query;
+import com.google.firebase.firestore.core.QueryListener;
+import com.google.firebase.firestore.core.QueryView;
+import com.google.firebase.firestore.core.SyncEngine;
+import com.google.firebase.firestore.core.Target;
+import com.google.firebase.firestore.core.View;
+import com.google.firebase.firestore.core.ViewChange;
+import com.google.firebase.firestore.core.ViewSnapshot;
+import com.google.firebase.firestore.local.AllocateTarget;
+import com.google.firebase.firestore.local.LocalStore;
+import com.google.firebase.firestore.local.QueryResult;
+import com.google.firebase.firestore.local.TargetData;
+import com.google.firebase.firestore.model.DocumentKey;
+import com.google.firebase.firestore.remote.TargetChange;
+import com.google.firebase.firestore.util.Assert;
+import com.google.firebase.firestore.util.ExponentialBackoff;
 import com.google.protobuf.ByteString;
-
-import g7.e0_2;
-import g7.h0_2;
-import g7.i0_2;
-import g7.j0_2;
-import g7.l0_2;
-import g7.m0_2;
-import g7.p0_2;
-import g7.q0_2;
-
-import i7.o1_2;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -50,105 +59,105 @@ public final class DispatchRunnable implements Runnable {
             }
             case 1 -> {
                 // Registers the listener; the first listener of a query also starts listening to it.
-                g7.u_2 store = (g7.u_2) ctx;
-                i0_2 listener = (i0_2) action;
-                g7.o_2 online = store.h;
-                h0_2 queryKey = listener.a;
-                g7.o_2.b_2 mapping = (g7.o_2.b_2) online.b.get(queryKey);
-                // Only the first listener for a query key creates the mapping; later listeners
-                // join its list.
-                boolean needsQuery = mapping == null;
-                if (needsQuery) {
-                    mapping = new g7.o_2.b_2();
-                    online.b.put(queryKey, mapping);
+                FirestoreClient client = (FirestoreClient) ctx;
+                QueryListener listener = (QueryListener) action;
+                EventManager eventManager = client.eventManager;
+                Query query = listener.query;
+                EventManager.QueryListenersInfo queryInfo = eventManager.queries.get(query);
+                // Only the first listener for a query creates the entry; later listeners join its
+                // list.
+                boolean firstListen = queryInfo == null;
+                if (firstListen) {
+                    queryInfo = new EventManager.QueryListenersInfo();
+                    eventManager.queries.put(query, queryInfo);
                 }
-                mapping.a.add(listener);
-                e0_2 onlineState = listener.e = online.d;
-                q0_2 snapshot = listener.f;
+                queryInfo.listeners.add(listener);
+                OnlineState onlineState = listener.onlineState = eventManager.onlineState;
+                ViewSnapshot snapshot = listener.snapshot;
                 boolean raisedEvent;
                 // A new listener raises an event only if it already holds a snapshot, and the
                 // check below requires that it does not.
-                if (snapshot != null && !listener.d_4 && listener.c(snapshot, onlineState)) {
-                    listener.b(listener.f);
+                if (snapshot != null && !listener.raisedInitialEvent && listener.shouldRaiseInitialEvent(snapshot, onlineState)) {
+                    listener.raiseInitialEvent(listener.snapshot);
                     raisedEvent = true;
                 } else {
                     raisedEvent = false;
                 }
-                d.d_2.h(
+                Assert.hardAssert(
                         !raisedEvent,
                         "onOnlineStateChanged() shouldn't raise an event for brand-new listeners.");
-                // The query's latest snapshot is offered to the newcomer, and online.b() runs only
-                // when the listener accepts it.
-                q0_2 mappingSnapshot = mapping.b;
-                if (mappingSnapshot != null && listener.a(mappingSnapshot)) {
-                    online.b();
+                // The query's latest snapshot is offered to the newcomer, and the snapshots-in-sync
+                // event is raised only when the listener accepts it.
+                ViewSnapshot querySnapshot = queryInfo.viewSnapshot;
+                if (querySnapshot != null && listener.onViewSnapshot(querySnapshot)) {
+                    eventManager.raiseSnapshotsInSyncEvent();
                 }
-                if (needsQuery) {
-                    l0_2 local = online.a;
-                    local.g("listen");
-                    d.d_2.h(
-                            !local.c.containsKey(queryKey),
-                            "We already listen to query: %s", queryKey);
-                    i7.p_2 localStore = local.a;
-                    m0_2 target = queryKey.f();
+                if (firstListen) {
+                    SyncEngine syncEngine = eventManager.syncEngine;
+                    syncEngine.assertCallback("listen");
+                    Assert.hardAssert(
+                            !syncEngine.queryViewsByQuery.containsKey(query),
+                            "We already listen to query: %s", query);
+                    LocalStore localStore = syncEngine.localStore;
+                    Target target = query.toTarget();
                     // A stored target for this query is reused; otherwise a new one is allocated
                     // through the call labelled "Allocate target".
-                    o1_2 targetData = localStore.i.d(target);
+                    TargetData targetData = localStore.targetCache.getTargetData(target);
                     int targetId;
                     if (targetData != null) {
-                        targetId = targetData.b;
+                        targetId = targetData.targetId;
                     } else {
-                        i7.p_2.a_2 allocation = new i7.p_2.a_2();
-                        localStore.a.U("Allocate target",
-                                new i7.n_2(localStore, allocation, target));
-                        targetId = allocation.b;
-                        targetData = allocation.a;
+                        LocalStore.AllocateQueryHolder holder = new LocalStore.AllocateQueryHolder();
+                        localStore.persistence.runTransaction("Allocate target",
+                                new AllocateTarget(localStore, holder, target));
+                        targetId = holder.targetId;
+                        targetData = holder.cached;
                     }
                     // The target id is registered only once, so an existing entry for it is kept.
-                    if (localStore.j.get(targetId) == null) {
-                        localStore.j.put(targetId, targetData);
-                        localStore.k.put(target, targetId);
+                    if (localStore.targetDataByTarget.get(targetId) == null) {
+                        localStore.targetDataByTarget.put(targetId, targetData);
+                        localStore.targetIdByTarget.put(target, targetId);
                     }
-                    local.b.c(targetData);
-                    int activeTargetId = targetData.b;
-                    androidx.appcompat.widget.l_2 queryResult = local.a.a(queryKey, true);
-                    m7.b0_2 change;
+                    syncEngine.remoteStore.listen(targetData);
+                    int activeTargetId = targetData.targetId;
+                    QueryResult queryResult = syncEngine.localStore.executeQuery(query, true);
+                    TargetChange change;
                     // If another query already uses this target, the new view is seeded with an
                     // empty-key change carrying that query's current flag.
-                    if (local.d_4.get(activeTargetId) != null) {
-                        h0_2 existing = (h0_2) ((List) local.d_4.get(activeTargetId)).get(0);
-                        boolean current = ((j0_2) local.c.get(existing)).c.b == 3;
-                        o6.e_2<j7.i_2> emptyKeys = j7.i_2.k;
-                        change = new m7.b0_2(ByteString.EMPTY, current, emptyKeys, emptyKeys, emptyKeys);
+                    if (syncEngine.queriesByTarget.get(activeTargetId) != null) {
+                        Query existing = syncEngine.queriesByTarget.get(activeTargetId).get(0);
+                        boolean current = syncEngine.queryViewsByQuery.get(existing).view.syncState == 3;
+                        ImmutableSortedSet<DocumentKey> emptyKeys = DocumentKey.EMPTY_KEY_SET;
+                        change = new TargetChange(ByteString.EMPTY, current, emptyKeys, emptyKeys, emptyKeys);
                     } else {
                         change = null;
                     }
-                    p0_2 queryView = new p0_2(queryKey, (o6.e_2) queryResult.b);
-                    h2.t_2 queryViewChanges = queryView.a(
-                            queryView.c((o6.c_2) queryResult.a, null),
+                    View view = new View(query, queryResult.remoteKeys);
+                    ViewChange viewChange = view.applyChanges(
+                            view.computeDocChanges(queryResult.documents, null),
                             change);
-                    local.o(activeTargetId, (List) queryViewChanges.k);
-                    j0_2 activeQuery = new j0_2(queryKey, activeTargetId, queryView);
-                    local.c.put(queryKey, activeQuery);
+                    syncEngine.updateTrackedLimbos(activeTargetId, viewChange.limboChanges);
+                    QueryView queryView = new QueryView(query, activeTargetId, view);
+                    syncEngine.queryViewsByQuery.put(query, queryView);
                     // Several queries can share one target id, so each id maps to a list that
                     // starts with capacity 1.
-                    if (!local.d_4.containsKey(activeTargetId)) {
-                        local.d_4.put(activeTargetId, new ArrayList<>(1));
+                    if (!syncEngine.queriesByTarget.containsKey(activeTargetId)) {
+                        syncEngine.queriesByTarget.put(activeTargetId, new ArrayList<>(1));
                     }
-                    ((List) local.d_4.get(activeTargetId)).add(queryKey);
-                    q0_2 viewSnap = (q0_2) queryViewChanges.j;
-                    l0_2.b_2 snapshotsConsumer = local.n;
+                    syncEngine.queriesByTarget.get(activeTargetId).add(query);
+                    ViewSnapshot viewSnapshot = viewChange.snapshot;
+                    SyncEngine.SyncEngineCallback snapshotsConsumer = syncEngine.syncEngineListener;
                     // Only this query's first view snapshot is emitted.
-                    List singleton = Collections.singletonList(viewSnap);
-                    ((g7.o_2) snapshotsConsumer).a(singleton);
+                    List singleton = Collections.singletonList(viewSnapshot);
+                    snapshotsConsumer.onViewSnapshots(singleton);
                 }
             }
-            // host.g is stamped before the action runs, so the time is recorded even if the action
-            // throws.
+            // The backoff's time is stamped before the action runs, so the time is recorded even
+            // if the action throws.
             default -> {
-                n7.h_2 host = (n7.h_2) ctx;
+                ExponentialBackoff backoff = (ExponentialBackoff) ctx;
                 Runnable action = (Runnable) this.action;
-                host.g = new Date().getTime();
+                backoff.lastAttemptTime = new Date().getTime();
                 action.run();
             }
         }

@@ -9,17 +9,24 @@ import static org.junit.Assert.assertTrue;
 import app.font.DispatchTask;
 import app.font.ViewTask;
 
+import com.google.firebase.database.core.ExecutorTokenListener;
+import com.google.firebase.firestore.core.EventManager;
+import com.google.firebase.firestore.core.FirestoreClient;
+import com.google.firebase.firestore.core.Query;
+import com.google.firebase.firestore.core.QueryListener;
+import com.google.firebase.firestore.core.SyncEngine;
+import com.google.firebase.firestore.core.Target;
+import com.google.firebase.firestore.local.LocalStore;
+import com.google.firebase.firestore.local.TargetData;
+import com.google.firebase.firestore.model.DocumentKey;
+import com.google.firebase.firestore.remote.AbstractStream;
+import com.google.firebase.firestore.remote.RemoteStore;
+import com.google.firebase.firestore.util.ExponentialBackoff;
+import com.google.firebase.firestore.util.ThrottledForwardingExecutor;
 import com.google.protobuf.ByteString;
 
-import g7.h0_2;
-import g7.i0_2;
-import g7.l0_2;
-import g7.o_2;
-import g7.u_2;
-import i7.o1_2;
-import i7.p_2;
-import j7.i_2;
-import k8.o0_2;
+import io.grpc.Metadata;
+
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -34,77 +41,77 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
-/** The decompiled fragments on the plain stand-ins of the internals they reach. */
+/** The dispatch fragments on the plain stand-ins of the library internals they reach. */
 @RunWith(RobolectricTestRunner.class)
 public class FragmentsTest {
     @Test
     public void firstListenerOfAQueryStartsItAndASecondJoins() {
-        p_2 store = new p_2();
-        l0_2 engine = new l0_2(store, new l0_2.a_2());
-        o_2 events = new o_2(engine);
-        h0_2 query = new h0_2("rooms");
-        i0_2 first = new i0_2(query);
-        new DispatchRunnable(1, new u_2(events), first).run();
-        int target = store.k.get(query.f());
-        assertSame(store.j.get(target), engine.b.a.get(target));
-        assertEquals(target, engine.c.get(query).b);
-        assertSame(query, first.f.a);
-        i0_2 second = new i0_2(query);
-        new DispatchRunnable(1, new u_2(events), second).run();
-        assertEquals(Arrays.asList(first, second), events.b.get(query).a);
-        assertEquals(1, store.j.size());
-        assertSame(first.f, second.f);
-        assertEquals(2, events.c);
+        LocalStore store = new LocalStore();
+        SyncEngine engine = new SyncEngine(store, new RemoteStore());
+        EventManager events = new EventManager(engine);
+        Query query = new Query("rooms");
+        QueryListener first = new QueryListener(query);
+        new DispatchRunnable(1, new FirestoreClient(events), first).run();
+        int target = store.targetIdByTarget.get(query.toTarget());
+        assertSame(store.targetDataByTarget.get(target), engine.remoteStore.listenTargets.get(target));
+        assertEquals(target, engine.queryViewsByQuery.get(query).targetId);
+        assertSame(query, first.snapshot.query);
+        QueryListener second = new QueryListener(query);
+        new DispatchRunnable(1, new FirestoreClient(events), second).run();
+        assertEquals(Arrays.asList(first, second), events.queries.get(query).listeners);
+        assertEquals(1, store.targetDataByTarget.size());
+        assertSame(first.snapshot, second.snapshot);
+        assertEquals(2, events.snapshotsInSyncEvents);
     }
 
     @Test
     public void defaultKindStampsTheTimeBeforeTheActionRuns() {
-        n7.h_2 host = new n7.h_2();
+        ExponentialBackoff backoff = new ExponentialBackoff();
         Runnable failing = () -> {
             throw new IllegalStateException();
         };
-        assertThrows(IllegalStateException.class, () -> new DispatchRunnable(2, host, failing).run());
-        assertNotEquals(0, host.g);
+        assertThrows(IllegalStateException.class, () -> new DispatchRunnable(2, backoff, failing).run());
+        assertNotEquals(0, backoff.lastAttemptTime);
     }
 
     @Test
     public void releasingATargetDropsItAndItsKeysAndAnUnknownOneFails() {
-        p_2 store = new p_2();
-        o1_2 target = new o1_2(new g7.m0_2("rooms"), 7);
-        store.j.put(7, target);
-        store.k.put(target.a, 7);
-        store.i.a.put(target.a, target);
-        store.h.a.put(7, Arrays.asList(new i_2("rooms/a"), new i_2("rooms/b")));
+        LocalStore store = new LocalStore();
+        TargetData target = new TargetData(new Target("rooms"), 7);
+        store.targetDataByTarget.put(7, target);
+        store.targetIdByTarget.put(target.target, 7);
+        store.targetCache.targets.put(target.target, target);
+        store.localViewReferences.referencesByTarget.put(7, Arrays.asList(new DocumentKey("rooms/a"), new DocumentKey("rooms/b")));
         new ViewTask(7, 1, store).run();
-        assertTrue(store.j.isEmpty() && store.k.isEmpty() && store.i.a.isEmpty());
-        assertEquals(Set.of(new i_2("rooms/a"), new i_2("rooms/b")), store.a.z().a);
+        assertTrue(store.targetDataByTarget.isEmpty() && store.targetIdByTarget.isEmpty() && store.targetCache.targets.isEmpty());
+        assertEquals(Set.of(new DocumentKey("rooms/a"), new DocumentKey("rooms/b")), store.persistence.getReferenceDelegate().orphanedDocuments);
         Exception e = assertThrows(IllegalArgumentException.class, () -> new ViewTask(7, 1, store).run());
         assertEquals("Tried to release nonexistent target: 7", e.getMessage());
     }
 
     @Test
     public void dispatchTaskStoresTheTokenAndLogsOnlyChosenHeaders() {
-        p_2 store = new p_2();
+        LocalStore store = new LocalStore();
         ByteString token = ByteString.copyFromUtf8("t");
         new DispatchTask(1, store, token).run();
-        assertSame(token, store.c.a);
-        m7.a_2.c_2 observer = new m7.a_2.c_2(new m7.a_2());
-        new DispatchTask(2, observer, new o0_2("x-other", "1")).run();
-        assertTrue(ShadowLog.getLogsForTag("a_2").isEmpty());
-        new DispatchTask(2, observer, new o0_2("Date", "today", "x-other", "1")).run();
-        assertTrue(ShadowLog.getLogsForTag("a_2").get(0).msg.endsWith(") Stream received headers: {Date=today}"));
+        assertSame(token, store.mutationQueue.lastStreamToken);
+        AbstractStream.StreamObserver observer = new AbstractStream.StreamObserver(new AbstractStream());
+        new DispatchTask(2, observer, new Metadata("x-other", "1")).run();
+        assertTrue(ShadowLog.getLogsForTag("AbstractStream").isEmpty());
+        new DispatchTask(2, observer, new Metadata("Date", "today", "x-other", "1")).run();
+        assertTrue(ShadowLog.getLogsForTag("AbstractStream").get(0).msg.endsWith(") Stream received headers: {Date=today}"));
     }
 
     @Test
     public void permitIsReleasedOnlyAfterTheTaskReturns() {
-        n7.d_2 gate = new n7.d_2();
-        new ActionRunnable(1, gate, (Runnable) () -> assertEquals(0, gate.i.availablePermits())).run();
-        assertEquals(1, gate.i.availablePermits());
+        ThrottledForwardingExecutor executor = new ThrottledForwardingExecutor();
+        new ActionRunnable(1, executor, (Runnable) () -> assertEquals(0, executor.availableSlots.availablePermits())).run();
+        assertEquals(1, executor.availableSlots.availablePermits());
         Runnable failing = () -> {
             throw new IllegalStateException();
         };
-        assertThrows(IllegalStateException.class, () -> new ActionRunnable(1, gate, failing).run());
-        assertEquals(1, gate.i.availablePermits());
+        assertThrows(IllegalStateException.class, () -> new ActionRunnable(1, executor, failing).run());
+        assertEquals(1, executor.availableSlots.availablePermits());
     }
 
     @Test
@@ -115,8 +122,8 @@ public class FragmentsTest {
             return Unit.INSTANCE;
         };
         new CallbackAdapter(callback).onSuccess("result");
-        new CallbackAdapter(new r6.f_2(Runnable::run, got::add)).onFailure(new Exception("boom"));
-        new CallbackAdapter(new r6.f_2(Runnable::run, got::add)).onFailure(new Exception());
+        new CallbackAdapter(new ExecutorTokenListener(Runnable::run, got::add)).onFailure(new Exception("boom"));
+        new CallbackAdapter(new ExecutorTokenListener(Runnable::run, got::add)).onFailure(new Exception());
         assertEquals(Arrays.asList("result", "boom", null), got);
     }
 }
