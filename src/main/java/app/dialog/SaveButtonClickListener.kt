@@ -6,7 +6,7 @@ import android.widget.EditText
 import tic.tac.toe.Activities.GameTypeActivity
 
 /**
- * Saves the typed name where AdActivity2.getSavedName() reads it, closes the dialog and refreshes
+ * Saves the typed name where AdActivity.getSavedName() reads it, closes the dialog and refreshes
  * the home screen's greeting.
  */
 class SaveButtonClickListener(val field: EditText, val dialog: InputNameDialog) : View.OnClickListener {

@@ -42,8 +42,4 @@ class WinDialog(val message: String) : BottomSheetDialogFragment() {
         // Throws ClassCastException if ads_container in the layout is not a ViewGroup.
         adLoader.showAd(adsContainer as ViewGroup)
     }
-
-    companion object {
-        const val initialState = 0
-    }
 }

@@ -69,7 +69,6 @@ public final class ViewTask implements Runnable {
                 }
             default:
                 SingleModeActivity singleModeActivity = (SingleModeActivity) this.target;
-                int[] order = SingleModeActivity.cornerFirstOrder;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(singleModeActivity, "this$0");
                 // Indexes 1 to 8 pick their own cell. Any other value, including 0 or anything
                 // above 9, falls through to cell 9. Every cell is marked with 2.

@@ -10,7 +10,7 @@ import tic.tac.toe.Activities.SingleModeActivity
 import tic.tac.toe.two.player.online.puzzle.games.wintrino.xogame.TicTacToe.R
 
 // mode 0: the home screen's cards, by view id; 1: online game (cell 3), else: single-player game (cell 6)
-class ButtonClickListener(val owner: AdActivity2, val mode: Int) : View.OnClickListener {
+class ButtonClickListener(val owner: AdActivity, val mode: Int) : View.OnClickListener {
     override fun onClick(view: View?) {
         when (mode) {
             0 -> {

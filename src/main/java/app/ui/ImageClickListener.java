@@ -7,12 +7,12 @@ import tic.tac.toe.Activities.OfflineModeActivity;
 import tic.tac.toe.Activities.SingleModeActivity;
 
 public final class ImageClickListener implements View.OnClickListener {
-    public final AdActivity2 activity;
+    public final AdActivity activity;
     public final int mode;
 
-    public ImageClickListener(AdActivity2 adActivity2, int i7) {
-        this.mode = i7;
-        this.activity = adActivity2;
+    public ImageClickListener(AdActivity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
     }
 
     @Override
@@ -21,7 +21,6 @@ public final class ImageClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 OfflineModeActivity offlineModeActivity = (OfflineModeActivity) this.activity;
-                int i7 = OfflineModeActivity.initialCode;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(offlineModeActivity, "");
                 if (offlineModeActivity.filledCells.contains("9")) {
                     return;
@@ -30,7 +29,6 @@ public final class ImageClickListener implements View.OnClickListener {
                 return;
             default:
                 SingleModeActivity singleModeActivity = (SingleModeActivity) this.activity;
-                int[] iArr = SingleModeActivity.cornerFirstOrder;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(singleModeActivity, "");
                 if (singleModeActivity.currentPlayer == 1 && !singleModeActivity.indexList.contains("3")) {
                     singleModeActivity.markCell(singleModeActivity.cellImage3, 3, singleModeActivity.currentPlayer);

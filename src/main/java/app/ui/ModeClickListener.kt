@@ -7,7 +7,7 @@ import tic.tac.toe.Activities.OnlineModeActivity
 import tic.tac.toe.Activities.SingleModeActivity
 
 // mode 0: greeting on the home screen (opens the name dialog), 1: online game (cell 2), else: single-player game (cell 5)
-class ModeClickListener(val owner: AdActivity2, val mode: Int) : View.OnClickListener {
+class ModeClickListener(val owner: AdActivity, val mode: Int) : View.OnClickListener {
     override fun onClick(view: View?) {
         when (mode) {
             0 -> InputNameDialog().show(owner.supportFragmentManager, null)

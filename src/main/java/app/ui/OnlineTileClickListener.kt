@@ -8,13 +8,12 @@ import tic.tac.toe.Activities.SingleModeActivity
 import tic.tac.toe.two.player.online.puzzle.games.wintrino.xogame.TicTacToe.R
 
 // mode 0: online game (cell 1), else: single-player game (cell 4)
-class OnlineTileClickListener(val owner: AdActivity2, val mode: Int) : View.OnClickListener{
+class OnlineTileClickListener(val owner: AdActivity, val mode: Int) : View.OnClickListener{
     override fun onClick(view: View?) {
         when (mode) {
             0 -> {
                 // Here mode 0 means online, unlike in the other tile listeners.
                 val activity = owner as OnlineModeActivity
-                val emptyMark = OnlineModeActivity.EMPTY_MARK
 
                 // A played box is ignored. A move counts only on this player's turn.
                 if (activity.playedBoxes.contains("1")) {
@@ -28,7 +27,6 @@ class OnlineTileClickListener(val owner: AdActivity2, val mode: Int) : View.OnCl
             }
             else -> {
                 val activity = owner as SingleModeActivity
-                val cornerFirstOrder = SingleModeActivity.cornerFirstOrder
                 // Only player 1 may mark cell 4, and only while it is unplayed.
                 if (activity.currentPlayer == 1 && !activity.indexList.contains("4")) {
                     activity.markCell(activity.cellImage4, 4, activity.currentPlayer)

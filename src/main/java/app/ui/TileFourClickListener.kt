@@ -8,7 +8,7 @@ import tic.tac.toe.Activities.OnlineModeActivity
 import tic.tac.toe.two.player.online.puzzle.games.wintrino.xogame.TicTacToe.R
 
 // mode 0: offline game (cell 4), else: online game (cell 7)
-class TileFourClickListener(val owner: AdActivity2, val mode: Int) :
+class TileFourClickListener(val owner: AdActivity, val mode: Int) :
     View.OnClickListener {
     override fun onClick(view: View?) {
 
@@ -17,14 +17,12 @@ class TileFourClickListener(val owner: AdActivity2, val mode: Int) :
                 // Any mode other than 0 is treated as online, so owner must then be an
                 // OnlineModeActivity.
                 val activity = owner as OfflineModeActivity
-                val initialCode = OfflineModeActivity.initialCode
                 // Filled cells are skipped so a mark is never replaced.
                 if (activity.filledCells.contains("4")) return
                 activity.markCell(activity.image4, 4, activity.currentPlayer)
             }
             else -> {
                 val activity = owner as OnlineModeActivity
-                val emptyMark = OnlineModeActivity.EMPTY_MARK
 
                 if (activity.playedBoxes.contains("7")) {
                 } else if (activity.currentTurn == activity.playerId) {

@@ -9,13 +9,12 @@ import tic.tac.toe.Activities.SingleModeActivity
 import tic.tac.toe.two.player.online.puzzle.games.wintrino.xogame.TicTacToe.R
 
 // mode 0: offline game (cell 1), 1: online game (cell 4), else: single-player game (cell 7)
-class TileOneClickListener(val owner: AdActivity2, val mode: Int) :
+class TileOneClickListener(val owner: AdActivity, val mode: Int) :
     View.OnClickListener {
     override fun onClick(view: View?) {
         when (mode) {
             0 -> {
                 val activity = owner as OfflineModeActivity
-                val initialCode = OfflineModeActivity.initialCode
 
                 // A filled cell ignores the tap, so no mark is ever overwritten.
                 if (activity.filledCells.contains("1")) return
@@ -23,7 +22,6 @@ class TileOneClickListener(val owner: AdActivity2, val mode: Int) :
             }
             1 -> {
                 val activity = owner as OnlineModeActivity
-                val emptyMark = OnlineModeActivity.EMPTY_MARK
 
                 // An already played box is ignored. Otherwise the move counts only on this
                 // player's own turn.
@@ -39,7 +37,6 @@ class TileOneClickListener(val owner: AdActivity2, val mode: Int) :
             }
             else -> {
                 val activity = owner as SingleModeActivity
-                val cornerFirstOrder = SingleModeActivity.cornerFirstOrder
                 // Only player 1's taps on an unplayed cell are marked.
                 if (activity.currentPlayer == 1 && !activity.indexList.contains("7")) {
                     activity.markCell(activity.cellImage7, 7, activity.currentPlayer)

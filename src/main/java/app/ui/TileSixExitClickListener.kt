@@ -16,14 +16,12 @@ class TileSixExitClickListener(val mode: Int, val target: Any) :
             0 -> {
                 // target is typed Any, so its real type must match mode or this cast throws.
                 val activity = target as OfflineModeActivity
-                val initialCode = OfflineModeActivity.initialCode
                 // A filled cell ignores the tap.
                 if (activity.filledCells.contains("6")) return
                 activity.markCell(activity.image6, 6, activity.currentPlayer)
             }
             1 -> {
                 val activity = target as OnlineModeActivity
-                val emptyMark = OnlineModeActivity.EMPTY_MARK
 
                 // A played box, or the opponent's turn, leaves the board untouched.
                 if (activity.playedBoxes.contains("9")) {
@@ -42,7 +40,6 @@ class TileSixExitClickListener(val mode: Int, val target: Any) :
             else -> {
                 // Every mode other than 0 and 1 needs a WinDialog target.
                 val dialog = target as WinDialog
-                val initialState = WinDialog.initialState
                 dialog.requireActivity().finish()
             }
         }

@@ -9,21 +9,19 @@ import tic.tac.toe.Activities.SingleModeActivity
 import tic.tac.toe.two.player.online.puzzle.games.wintrino.xogame.TicTacToe.R
 
 // mode 0: offline game (cell 3), 1: online game (cell 6), else: single-player game (cell 9)
-class TileThreeClickListener(val owner: AdActivity2, val mode: Int) :
+class TileThreeClickListener(val owner: AdActivity, val mode: Int) :
     View.OnClickListener {
     override fun onClick(view: View?) {
         when (mode) {
             0 -> {
                 // The mode must match the owner's type, or this cast throws ClassCastException.
                 val activity = owner as OfflineModeActivity
-                val initialCode = OfflineModeActivity.initialCode
                 // Taps on a filled cell return before marking.
                 if (activity.filledCells.contains("3")) return
                 activity.markCell(activity.image3, 3, activity.currentPlayer)
             }
             1 -> {
                 val activity = owner as OnlineModeActivity
-                val emptyMark = OnlineModeActivity.EMPTY_MARK
 
                 // Nothing happens for a played box or while it is the opponent's turn.
                 if (activity.playedBoxes.contains("6")) {
@@ -38,7 +36,6 @@ class TileThreeClickListener(val owner: AdActivity2, val mode: Int) :
             }
             else -> {
                 val activity = owner as SingleModeActivity
-                val cornerFirstOrder = SingleModeActivity.cornerFirstOrder
                 // Only player 1 may mark cell 9, and only once.
                 if (activity.currentPlayer == 1 && !activity.indexList.contains("9")) {
                     activity.markCell(activity.cellImage9, 9, activity.currentPlayer)

@@ -9,20 +9,18 @@ import tic.tac.toe.Activities.SingleModeActivity
 import tic.tac.toe.two.player.online.puzzle.games.wintrino.xogame.TicTacToe.R
 
 // mode 0: offline game (cell 2), 1: online game (cell 5), else: single-player game (cell 8)
-class TileTwoClickListener(val owner: AdActivity2, val mode: Int) :
+class TileTwoClickListener(val owner: AdActivity, val mode: Int) :
     View.OnClickListener {
     override fun onClick(view: View?) {
         when (mode) {
             0 -> {
                 val activity = owner as OfflineModeActivity
-                val initialCode = OfflineModeActivity.initialCode
                 // Return early on a filled cell so its mark stays.
                 if (activity.filledCells.contains("2")) return
                 activity.markCell(activity.image2, 2, activity.currentPlayer)
             }
             1 -> {
                 val activity = owner as OnlineModeActivity
-                val emptyMark = OnlineModeActivity.EMPTY_MARK
 
                 // Empty branch: a box that was already played does nothing.
                 if (activity.playedBoxes.contains("5")) {
@@ -38,7 +36,6 @@ class TileTwoClickListener(val owner: AdActivity2, val mode: Int) :
             }
             else -> {
                 val activity = owner as SingleModeActivity
-                val cornerFirstOrder = SingleModeActivity.cornerFirstOrder
                 // Single-player taps count only for player 1 on an unplayed cell.
                 if (activity.currentPlayer == 1 && !activity.indexList.contains("8")) {
                     activity.markCell(activity.cellImage8, 8, activity.currentPlayer)

@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Ref
 
 /**
  * One per process (instance): initialises the ad SDKs and runs the ad flows of app.ads.bridge on
- * the screen last resumed (AdActivity2.onResume).
+ * the screen last resumed (AdActivity.onResume).
  */
 class AdsController(var activity: Activity) {
     val mobileAdsInitializer = AppOpenAdManager(activity)

@@ -6,13 +6,13 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatButton
 import app.dialog.InputNameDialog
-import app.ui.AdActivity2
+import app.ui.AdActivity
 import app.ui.ButtonClickListener
 import app.ui.ModeClickListener
 import com.unity3d.ads.R as AdsR
 import tic.tac.toe.two.player.online.puzzle.games.wintrino.xogame.TicTacToe.R
 
-class GameTypeActivity : AdActivity2(), View.OnClickListener {
+class GameTypeActivity : AdActivity(), View.OnClickListener {
     fun updateGreeting(){
         // Falls back to "USER" when no name has been saved.
         findViewById<TextView>(AdsR.id.text).text = "${getString(R.string.hello)} ${getSavedName() ?: "USER"},"

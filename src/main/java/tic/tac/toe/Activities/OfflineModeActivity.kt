@@ -8,7 +8,7 @@ import app.dialog.WinDialog
 import app.handlers.TileEightClickListener
 import app.handlers.TileSevenClickListener
 import app.listeners.TileFiveClickListener
-import app.ui.AdActivity2
+import app.ui.AdActivity
 import app.ui.TileOneClickListener
 import app.ui.TileTwoClickListener
 import app.ui.TileThreeClickListener
@@ -17,7 +17,7 @@ import app.ui.TileSixExitClickListener
 import app.ui.ImageClickListener
 import tic.tac.toe.two.player.online.puzzle.games.wintrino.xogame.TicTacToe.R
 
-class OfflineModeActivity : AdActivity2() {
+class OfflineModeActivity : AdActivity() {
     var player1Layout: LinearLayout? = null
     var player2Layout: LinearLayout? = null
     lateinit var image1: ImageView
@@ -148,9 +148,5 @@ class OfflineModeActivity : AdActivity2() {
             dialog.setCancelable(false)
             dialog.show(supportFragmentManager, null)
         }
-    }
-
-    companion object {
-        const val initialCode = 0
     }
 }

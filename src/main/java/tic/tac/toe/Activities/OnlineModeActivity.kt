@@ -16,7 +16,7 @@ import com.google.firebase.database.ValueEventListener
 import java.io.IOException
 import java.util.ArrayList
 
-import app.ui.AdActivity2
+import app.ui.AdActivity
 import app.ui.ButtonClickListener
 import app.ui.ImageClickListener
 import app.ui.ModeClickListener
@@ -39,7 +39,7 @@ import tic.tac.toe.two.player.online.puzzle.games.wintrino.xogame.TicTacToe.R
  * Runs one online match through the database. connections/<key> holds the one or two players of a
  * game, turns/<key> holds its moves and won/<key>/player_id holds its winner.
  */
-class OnlineModeActivity : AdActivity2() {
+class OnlineModeActivity : AdActivity() {
 
     val gameRef: DatabaseReference =
         FirebaseDatabase.getInstance().getReferenceFromUrl("https://game-db.example/")
@@ -343,8 +343,6 @@ class OnlineModeActivity : AdActivity2() {
     }
 
     companion object {
-        const val EMPTY_MARK = ""
-
         /**
          * Records the move, shows the mover's marker, hands the turn to the other player and
          * checks the board. For example, position 5 fills boxes[4], the centre, which lies on four

@@ -7,7 +7,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import app.dialog.WinDialog
 import app.font.ViewTask
-import app.ui.AdActivity2
+import app.ui.AdActivity
 import app.ui.ButtonClickListener
 import app.ui.ImageClickListener
 import app.ui.ModeClickListener
@@ -26,7 +26,7 @@ import java.util.Random
  * The computer completes its own two-in-a-row if it can, otherwise blocks the player's,
  * otherwise follows one of several move orders chosen at random when the game starts.
  */
-class SingleModeActivity : AdActivity2() {
+class SingleModeActivity : AdActivity() {
 
     // Layouts and image views
     var player1Layout: LinearLayout? = null

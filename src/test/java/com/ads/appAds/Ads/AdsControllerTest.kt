@@ -1,7 +1,7 @@
 package com.ads.appAds.Ads
 
 import android.widget.FrameLayout
-import app.ui.AdActivity2
+import app.ui.AdActivity
 import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.MobileAds
 import com.unity3d.ads.UnityAds
@@ -23,7 +23,7 @@ import tic.tac.toe.two.player.online.puzzle.games.wintrino.xogame.TicTacToe.R
 
 @RunWith(RobolectricTestRunner::class)
 class AdsControllerTest {
-    private lateinit var screen: ActivityController<AdActivity2>
+    private lateinit var screen: ActivityController<AdActivity>
     private val activity get() = screen.get()
     private val controller get() = AdsController.instance!!
     private val manager get() = controller.mobileAdsInitializer
@@ -43,7 +43,7 @@ class AdsControllerTest {
 
     /** Starts a screen as the app does; the looper delivers the init, consent and first loads. */
     private fun start() {
-        screen = Robolectric.buildActivity(AdActivity2::class.java).setup()
+        screen = Robolectric.buildActivity(AdActivity::class.java).setup()
         idleMainLooper()
     }
 
@@ -118,7 +118,7 @@ class AdsControllerTest {
         AdsController.loadAttempts = 5
         screen.pause().resume()
         AdsController.loadAttempts = 0
-        AdsController.lazyMap.value[AdActivity2::class.java.name] = true
+        AdsController.lazyMap.value[AdActivity::class.java.name] = true
         screen.pause().resume()
         AdsController.lazyMap.value.clear()
         AdsController.loading = true
@@ -131,7 +131,7 @@ class AdsControllerTest {
         // Shown: the ad is dropped and a fresh one loaded; dismissal clears the activity's mark.
         assertNotSame(loaded, manager.openAd)
         assertNotNull(manager.openAd)
-        assertEquals(false, AdsController.lazyMap.value[AdActivity2::class.java.name])
+        assertEquals(false, AdsController.lazyMap.value[AdActivity::class.java.name])
         // The dismissal restarts the count, so the next resume shows nothing.
         val next = manager.openAd
         screen.pause().resume()

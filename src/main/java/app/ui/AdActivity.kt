@@ -10,7 +10,7 @@ import com.ads.appAds.Ads.AdsController
 /**
  * Base of the game screens: insets, the saved player name, and the ads run through AdsController.
  */
-open class AdActivity2 : AppCompatActivity() {
+open class AdActivity : AppCompatActivity() {
     @JvmField val countTryShowKey = "countTryShow"
 
     /** The ads run on the resumed screen; the app-open ad is tried on every resume. */
