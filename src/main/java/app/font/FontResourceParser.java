@@ -4,12 +4,14 @@ import android.content.res.Resources;
 import android.content.res.TypedArray;
 import android.content.res.XmlResourceParser;
 import android.util.Base64;
+import android.util.TypedValue;
 import android.util.Xml;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
 import static androidx.core.R.styleable.*;
@@ -19,7 +21,6 @@ import static androidx.core.R.styleable.*;
  * of font files (FontFamily).
  */
 public final class FontResourceParser {
-    // Parser event types used below: 1 = end of document, 2 = start tag, 3 = end tag.
     public static FontResult parse(XmlResourceParser parser, Resources resources) {
         // Returns null when the root is not font-family or no font child is found. Checked parser
         // and IO exceptions escape unwrapped through rethrow.
@@ -31,78 +32,77 @@ public final class FontResourceParser {
             // means the resource has no root element.
             do {
                 eventType = parser.next();
-            } while (eventType != 2 && eventType != 1);
-            if (eventType != 2) {
+            } while (eventType != XmlPullParser.START_TAG && eventType != XmlPullParser.END_DOCUMENT);
+            if (eventType != XmlPullParser.START_TAG) {
                 throw new XmlPullParserException("No start tag found");
             }
             // Throws unless the current event is a start tag named font-family.
-            parser.require(2, null, "font-family");
+            parser.require(XmlPullParser.START_TAG, null, "font-family");
             if (!parser.getName().equals("font-family")) {
                 skipSubtree(parser);
                 return null;
             }
-            TypedArray typedArrayObtainAttributes = resources.obtainAttributes(Xml.asAttributeSet(parser), androidx.core.R.styleable.FontFamily);
-            String string = typedArrayObtainAttributes.getString(FontFamily_fontProviderAuthority);
-            String string2 = typedArrayObtainAttributes.getString(FontFamily_fontProviderPackage);
-            String string3 = typedArrayObtainAttributes.getString(FontFamily_fontProviderQuery);
-            int resourceId = typedArrayObtainAttributes.getResourceId(FontFamily_fontProviderCerts, 0);
+            TypedArray familyAttributes = resources.obtainAttributes(Xml.asAttributeSet(parser), androidx.core.R.styleable.FontFamily);
+            String authority = familyAttributes.getString(FontFamily_fontProviderAuthority);
+            String providerPackage = familyAttributes.getString(FontFamily_fontProviderPackage);
+            String query = familyAttributes.getString(FontFamily_fontProviderQuery);
+            int resourceId = familyAttributes.getResourceId(FontFamily_fontProviderCerts, 0);
             // Defaults are style 1 and weight 500 when the attributes are absent.
-            int style = typedArrayObtainAttributes.getInteger(FontFamily_fontProviderFetchStrategy, 1);
-            int weightValue = typedArrayObtainAttributes.getInteger(FontFamily_fontProviderFetchTimeout, 500);
-            String string4 = typedArrayObtainAttributes.getString(FontFamily_fontProviderSystemFontFamily);
+            int style = familyAttributes.getInteger(FontFamily_fontProviderFetchStrategy, 1);
+            int weightValue = familyAttributes.getInteger(FontFamily_fontProviderFetchTimeout, 500);
+            String systemFontFamily = familyAttributes.getString(FontFamily_fontProviderSystemFontFamily);
             // Recycled before reading children; every value needed is already copied into locals.
-            typedArrayObtainAttributes.recycle();
+            familyAttributes.recycle();
             // All three strings present means a provider-backed family. Children are skipped
             // unread because the request is built from attributes alone.
-            if (string != null && string2 != null && string3 != null) {
-                while (parser.next() != 3) {
+            if (authority != null && providerPackage != null && query != null) {
+                while (parser.next() != XmlPullParser.END_TAG) {
                     skipSubtree(parser);
                 }
-                return new FontProviderResult(new androidx.core.provider.FontRequest(string, string2, string3, readCertificates(resourceId, resources)), style, weightValue, string4);
+                return new FontProviderResult(new androidx.core.provider.FontRequest(authority, providerPackage, query, readCertificates(resourceId, resources)), style, weightValue, systemFontFamily);
             }
-            ArrayList arrayList = new ArrayList();
-            while (parser.next() != 3) {
-                if (parser.getEventType() == 2) {
+            ArrayList entries = new ArrayList();
+            while (parser.next() != XmlPullParser.END_TAG) {
+                if (parser.getEventType() == XmlPullParser.START_TAG) {
                     if (parser.getName().equals("font")) {
-                        TypedArray typedArrayObtainAttributes2 = resources.obtainAttributes(Xml.asAttributeSet(parser), androidx.core.R.styleable.FontFamilyFont);
+                        TypedArray fontAttributes = resources.obtainAttributes(Xml.asAttributeSet(parser), androidx.core.R.styleable.FontFamilyFont);
                         // Each font attribute has two indexes; the higher one is used when
                         // present, else the lower. Defaults: weight 400, ttc index 0. Italic is
                         // set only when the value equals exactly 1.
-                        int attrIndex = typedArrayObtainAttributes2.hasValue(FontFamilyFont_fontWeight) ? FontFamilyFont_fontWeight : FontFamilyFont_android_fontWeight;
-                        int weight = typedArrayObtainAttributes2.getInt(attrIndex, 400);
-                        if (1 == typedArrayObtainAttributes2.getInt(typedArrayObtainAttributes2.hasValue(FontFamilyFont_fontStyle) ? FontFamilyFont_fontStyle : FontFamilyFont_android_fontStyle, 0)) {
+                        int attrIndex = fontAttributes.hasValue(FontFamilyFont_fontWeight) ? FontFamilyFont_fontWeight : FontFamilyFont_android_fontWeight;
+                        int weight = fontAttributes.getInt(attrIndex, 400);
+                        if (1 == fontAttributes.getInt(fontAttributes.hasValue(FontFamilyFont_fontStyle) ? FontFamilyFont_fontStyle : FontFamilyFont_android_fontStyle, 0)) {
                             italic = 1;
                         } else {
                             italic = 0;
                         }
-                        int ttcAttrIndex = typedArrayObtainAttributes2.hasValue(FontFamilyFont_ttcIndex) ? FontFamilyFont_ttcIndex : FontFamilyFont_android_ttcIndex;
-                        if (typedArrayObtainAttributes2.hasValue(FontFamilyFont_fontVariationSettings)) {
+                        int ttcAttrIndex = fontAttributes.hasValue(FontFamilyFont_ttcIndex) ? FontFamilyFont_ttcIndex : FontFamilyFont_android_ttcIndex;
+                        if (fontAttributes.hasValue(FontFamilyFont_fontVariationSettings)) {
                             attrIndex = FontFamilyFont_fontVariationSettings;
                         } else {
                             attrIndex = FontFamilyFont_android_fontVariationSettings;
                         }
-                        String string5 = typedArrayObtainAttributes2.getString(attrIndex);
-                        int ttcIndex = typedArrayObtainAttributes2.getInt(ttcAttrIndex, 0);
-                        TypedArray typedArray = typedArrayObtainAttributes2;
+                        String variationSettings = fontAttributes.getString(attrIndex);
+                        int ttcIndex = fontAttributes.getInt(ttcAttrIndex, 0);
                         // The resource id and the string are both read from the same chosen index.
-                        int fileAttrIndex = typedArrayObtainAttributes2.hasValue(FontFamilyFont_font) ? FontFamilyFont_font : FontFamilyFont_android_font;
-                        int resourceId2 = typedArray.getResourceId(fileAttrIndex, 0);
-                        String string6 = typedArray.getString(fileAttrIndex);
-                        typedArray.recycle();
+                        int fileAttrIndex = fontAttributes.hasValue(FontFamilyFont_font) ? FontFamilyFont_font : FontFamilyFont_android_font;
+                        int fontResourceId = fontAttributes.getResourceId(fileAttrIndex, 0);
+                        String fileName = fontAttributes.getString(fileAttrIndex);
+                        fontAttributes.recycle();
                         // Consumes the font element's children up to its own end tag, so the outer
                         // loop resumes at the next sibling.
-                        while (parser.next() != 3) {
+                        while (parser.next() != XmlPullParser.END_TAG) {
                             skipSubtree(parser);
                         }
-                        arrayList.add(new FontEntry(weight, ttcIndex, resourceId2, string5, string6, italic != 0));
+                        entries.add(new FontEntry(weight, ttcIndex, fontResourceId, variationSettings, fileName, italic != 0));
                     } else {
                         skipSubtree(parser);
                     }
                 }
             }
             // A family with no font children yields null rather than an empty FontFamily.
-            if (!arrayList.isEmpty()) {
-                return new FontFamily((FontEntry[]) arrayList.toArray(new FontEntry[0]));
+            if (!entries.isEmpty()) {
+                return new FontFamily((FontEntry[]) entries.toArray(new FontEntry[0]));
             }
             return null;
         } catch (Throwable throwable) {
@@ -120,36 +120,36 @@ public final class FontResourceParser {
         if (resourceArrayId == 0) {
             return Collections.emptyList();
         }
-        TypedArray typedArrayObtainTypedArray = resources.obtainTypedArray(resourceArrayId);
+        TypedArray typedArray = resources.obtainTypedArray(resourceArrayId);
         try {
-            if (typedArrayObtainTypedArray.length() == 0) {
+            if (typedArray.length() == 0) {
                 return Collections.emptyList();
             }
-            ArrayList arrayList2 = new ArrayList();
-            if (TypedArrayHelper.typeAt(typedArrayObtainTypedArray, 0) == 1) {
-                for (int index = 0; index < typedArrayObtainTypedArray.length(); index++) {
-                    int resourceId = typedArrayObtainTypedArray.getResourceId(index, 0);
+            ArrayList certificateSets = new ArrayList();
+            if (TypedArrayHelper.typeAt(typedArray, 0) == TypedValue.TYPE_REFERENCE) {
+                for (int index = 0; index < typedArray.length(); index++) {
+                    int resourceId = typedArray.getResourceId(index, 0);
                     // Items with no resource id are skipped, so the result can hold fewer lists
                     // than the array length.
                     if (resourceId != 0) {
-                        ArrayList arrayList3 = new ArrayList();
-                        for (String str : resources.getStringArray(resourceId)) {
-                            arrayList3.add(Base64.decode(str, 0));
+                        ArrayList certificates = new ArrayList();
+                        for (String encoded : resources.getStringArray(resourceId)) {
+                            certificates.add(Base64.decode(encoded, Base64.DEFAULT));
                         }
-                        arrayList2.add(arrayList3);
+                        certificateSets.add(certificates);
                     }
                 }
             } else {
-                ArrayList arrayList4 = new ArrayList();
-                for (String str2 : resources.getStringArray(resourceArrayId)) {
-                    arrayList4.add(Base64.decode(str2, 0));
+                ArrayList certificates = new ArrayList();
+                for (String encoded : resources.getStringArray(resourceArrayId)) {
+                    certificates.add(Base64.decode(encoded, Base64.DEFAULT));
                 }
-                arrayList2.add(arrayList4);
+                certificateSets.add(certificates);
             }
-            return arrayList2;
+            return certificateSets;
         } finally {
             // Runs on every path, including the early empty return.
-            typedArrayObtainTypedArray.recycle();
+            typedArray.recycle();
         }
     }
 
@@ -162,9 +162,9 @@ public final class FontResourceParser {
             int depth = 1;
             while (depth > 0) {
                 int next = parser.next();
-                if (next == 2) {
+                if (next == XmlPullParser.START_TAG) {
                     depth++;
-                } else if (next == 3) {
+                } else if (next == XmlPullParser.END_TAG) {
                     depth--;
                 }
             }

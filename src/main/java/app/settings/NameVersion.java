@@ -27,10 +27,10 @@ public final class NameVersion extends GeneratedMessageLite<NameVersion, NameVer
         return DEFAULT_INSTANCE;
     }
 
-    public static void setName(NameVersion nameVersion, String str) {
+    public static void setName(NameVersion nameVersion, String name) {
         nameVersion.getClass();
-        str.getClass();
-        nameVersion.name_ = str;
+        name.getClass();
+        nameVersion.name_ = name;
     }
 
     public static void setVersion(NameVersion nameVersion, Timestamp version) {

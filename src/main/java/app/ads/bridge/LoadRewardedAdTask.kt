@@ -1,5 +1,6 @@
 package app.ads.bridge
 
+import android.content.Context
 import com.ads.appAds.Ads.AdsController
 import com.unity3d.ads.UnityAds
 
@@ -9,7 +10,7 @@ class LoadRewardedAdTask(
 ) : () -> Unit {
 
     override fun invoke() {
-        val prefs = controller.activity.getSharedPreferences("SHARED_NAME", 0)
+        val prefs = controller.activity.getSharedPreferences("SHARED_NAME", Context.MODE_PRIVATE)
         // With other networks off (default false), the callback runs at once. Otherwise it waits
         // on Unity, and runs never if Unity is already loaded.
         if (!prefs.getBoolean("enableAnotherAds", false)) {

@@ -1,5 +1,6 @@
 package app.ads.bridge
 
+import android.content.Context
 import com.ads.appAds.Ads.AdsController
 
 class SaveConsentPreference(
@@ -12,7 +13,7 @@ class SaveConsentPreference(
         // outside this guard.
         try {
             val prefs = controller.activity
-                .getSharedPreferences("SHARED_NAME", 0)
+                .getSharedPreferences("SHARED_NAME", Context.MODE_PRIVATE)
             // Only the text "true", in any case, yields true; anything else is stored as false.
             val savedEnabled = status.a.i.value.toString().toBoolean()
             prefs.edit().putBoolean("enableAnotherAds", savedEnabled).apply()

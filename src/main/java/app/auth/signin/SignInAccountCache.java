@@ -41,7 +41,7 @@ public final class SignInAccountCache {
     }
 
     public SignInAccountCache(Context context) {
-        this.preferences = context.getSharedPreferences("com.google.android.gms.signin", 0);
+        this.preferences = context.getSharedPreferences("com.google.android.gms.signin", Context.MODE_PRIVATE);
     }
 
     public final String getStoredValue(String key) {

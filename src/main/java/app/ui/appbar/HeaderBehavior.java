@@ -78,7 +78,7 @@ public final class FlingRunnable implements Runnable {
             touchSlop = ViewConfiguration.get(parent.getContext()).getScaledTouchSlop();
         }
         // one limited case: if this view is currently being dragged
-        if (event.getActionMasked() == 2 && isDragging) {
+        if (event.getActionMasked() == MotionEvent.ACTION_MOVE && isDragging) {
             if (activePointerId == -1) {
                 // pointer index is not valid
                 return false;
@@ -97,7 +97,7 @@ public final class FlingRunnable implements Runnable {
         }
         // Action 0 is a down event. A drag starts only when the child is draggable and the touch
         // lands on it.
-        if (event.getActionMasked() == 0) {
+        if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
             this.activePointerId = -1;
             int x = (int) event.getX();
             int y2 = (int) event.getY();
@@ -127,7 +127,7 @@ public final class FlingRunnable implements Runnable {
         boolean consumed = false;
         int actionMasked = event.getActionMasked();
         switch (actionMasked) {
-            case 1:
+            case MotionEvent.ACTION_UP:
                 if (this.velocityTracker != null) {
                     this.velocityTracker.addMovement(event);
                     // Velocity is in pixels per second and is read for the active pointer.
@@ -157,7 +157,7 @@ public final class FlingRunnable implements Runnable {
                     consumed = true;
                 }
                 // fall through: an ended gesture resets the drag state like a cancel
-            case 3:
+            case MotionEvent.ACTION_CANCEL:
                 this.isDragging = false;
                 this.activePointerId = -1;
                 if (this.velocityTracker != null) {
@@ -168,7 +168,7 @@ public final class FlingRunnable implements Runnable {
             // Action 2 is a move, and dy is the finger travel since the last event. For example, a
             // finger moving up 30 pixels gives dy 30 and moves the header up 30, within
             // getMaxDragOffset to 0.
-            case 2:
+            case MotionEvent.ACTION_MOVE:
                 int findPointerIndex = event.findPointerIndex(this.activePointerId);
                 if (findPointerIndex == -1) {
                     return false;
@@ -181,7 +181,7 @@ public final class FlingRunnable implements Runnable {
                 break;
             // Action 6 is a secondary pointer going up. Tracking moves to pointer index 1 if index
             // 0 lifted, otherwise to index 0, with y rounded.
-            case 6:
+            case MotionEvent.ACTION_POINTER_UP:
                 int actionIndex = event.getActionIndex();
                 int newIndex = actionIndex == 0 ? 1 : 0;
                 this.activePointerId = event.getPointerId(newIndex);

@@ -3,6 +3,7 @@ package app.ui.appbar;
 import android.content.Context;
 import android.graphics.Rect;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.View;
 
 import androidx.core.math.MathUtils;
@@ -107,8 +108,8 @@ public abstract class ScrollingHeaderBehavior extends OffsetBehavior<View> {
     }
 
     private static int resolveGravity(int gravity) {
-        // 8388659 is Gravity.TOP | Gravity.START, used when no gravity is set.
-        return gravity == 0 ? 8388659 : gravity;
+        // Gravity.TOP | Gravity.START is used when no gravity is set.
+        return gravity == 0 ? Gravity.TOP | Gravity.START : gravity;
     }
 
     private int getOverlapPixelsForOffset(View dependency) {

@@ -1,6 +1,7 @@
 package com.ads.appAds.Ads
 
 import android.app.Activity
+import android.content.Context
 import android.view.ViewGroup
 import app.ads.bridge.AdShowListener
 import app.ads.bridge.AppOpenAdManager
@@ -66,7 +67,7 @@ class AdsController(var activity: Activity) {
 
     /** Unity interstitial, tried when the AdMob one fails and other networks are enabled. */
     private fun loadUnityInterstitial() {
-        val enabled = activity.getSharedPreferences("SHARED_NAME", 0).getBoolean("enableAnotherAds", false)
+        val enabled = activity.getSharedPreferences("SHARED_NAME", Context.MODE_PRIVATE).getBoolean("enableAnotherAds", false)
         if (enabled && !unityManager.isAdLoaded) {
             UnityAds.load("Interstitial_Android", UnityLoadListener(unityManager, null))
         }
