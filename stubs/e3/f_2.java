@@ -1,4 +1,4 @@
-// Stand-in for an internal of Google Mobile Ads (obfuscated e3.f), not the real SDK: the preset
+// Stand-in for an internal of Google Mobile Ads, not the real SDK: the preset
 // banner size, null when none is set (BannerAdLoader then computes an adaptive one).
 package e3;
 

@@ -1,5 +1,5 @@
-// Stand-in for an internal of Google Mobile Ads (obfuscated m6.b, the consent status that
-// SaveConsentPreference reads), not the real SDK: the reported "other ad networks" value sits at
+// Stand-in for an internal of Google Mobile Ads (the consent status that SaveConsentPreference
+// reads), not the real SDK: the reported "other ad networks" value sits at
 // a.i.value; request() hands the current status as a completed Task. reported is this stand-in's
 // own switch ("false" until set).
 package m6;

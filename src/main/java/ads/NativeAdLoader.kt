@@ -35,8 +35,7 @@ class NativeAdLoader(activity: FragmentActivity) : () -> Unit {
     var context: Context = activity
     // Directory that holds the cached ad videos
     val cacheDir: Lazy<String> = lazy {
-        val r = context.cacheDir.absolutePath
-        r
+        context.cacheDir.absolutePath
     }
     val pendingActions = ArrayList<Runnable>()
     var adIndex: Int
