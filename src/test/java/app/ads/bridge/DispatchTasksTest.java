@@ -41,9 +41,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
-/** The dispatch fragments on the plain stand-ins of the library internals they reach. */
+/** The dispatch tasks on the plain stand-ins of the library internals they reach. */
 @RunWith(RobolectricTestRunner.class)
-public class FragmentsTest {
+public class DispatchTasksTest {
     @Test
     public void firstListenerOfAQueryStartsItAndASecondJoins() {
         LocalStore store = new LocalStore();
